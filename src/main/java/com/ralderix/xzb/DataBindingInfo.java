@@ -1,0 +1,7 @@
+package com.ralderix.xzb;
+
+/**
+ * This class declares no fields or methods; its body is empty.
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,56 @@
+package com.ralderix.xzb.ui.course.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.ralderix.xzb.R;
+import com.ralderix.xzb.bean.CourseBean;
+
+import java.util.List;
+
+public class CourseInfoLiveAdapter extends BaseQuickAdapter<CourseBean.ClassTimesBean, BaseViewHolder> {
+
+    /**
+     * -1 matches no layout position, so no row shows the play state until setCheck is called.
+     */
+    private int selPosition = -1;
+
+    public CourseInfoLiveAdapter(List<CourseBean.ClassTimesBean> data) {
+        super(R.layout.item_course_info_live, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, CourseBean.ClassTimesBean item) {
+        helper.setText(R.id.tvTitle, String.valueOf(helper.getLayoutPosition() +
+                1).concat(".").concat(item.getClassTimesName()));
+
+        // The selected row overrides the live status: its status text is cleared and the play icon
+        // is shown.
+        if (selPosition == helper.getLayoutPosition()) {
+            helper.setText(R.id.tvStatus, "")
+                  .setVisible(R.id.image, true)
+                  .setImageResource(R.id.image, R.drawable.course_play);
+        } else {
+            // Status 1 shows the start time and 2 the live-now label. Any other value, including
+            // 0, shows the replay label and the stop icon.
+            if (item.getLiveStatus() == 1) {
+                helper.setText(R.id.tvStatus, item.getStartTime())
+                      .setVisible(R.id.image, false);
+            } else if (item.getLiveStatus() == 2) {
+                helper.setText(R.id.tvStatus, "正在直播中")
+                      .setVisible(R.id.image, false);
+            } else {
+                helper.setText(R.id.tvStatus, "马上回看")
+                      .setVisible(R.id.image, true)
+                      .setImageResource(R.id.image, R.drawable.course_stop);
+            }
+        }
+    }
+
+    public void setCheck(int position) {
+        selPosition = position;
+        // A full refresh is needed so the previously selected row is rebound with its status
+        // again.
+        notifyDataSetChanged();
+    }
+    
+}
