@@ -57,7 +57,7 @@ public class MyCourseActivity extends BaseActivity<ListViewModel, ActivityListRe
         // way 0 opens course info. way 1 shows a message unless liveStatus is 1. Any other way
         // shows the code dialog, but only when a code is present.
         adapter.setOnItemClickListener((adapter1, view1, position) -> {
-            CourseBean.RowsBean item = adapter1.getItem(position);
+            CourseBean.RowsBean item = (CourseBean.RowsBean) adapter1.getItem(position);
             if (item.getWay() == 0){
                 CourseInfoActivity.startActivity(this, item);
             }else if (item.getWay() == 1){
@@ -76,7 +76,7 @@ public class MyCourseActivity extends BaseActivity<ListViewModel, ActivityListRe
 
         // Only the tvStatus child reacts, opening the partner picker for that row's course.
         adapter.setOnItemChildClickListener((adapter1, view1, position) -> {
-            CourseBean.RowsBean item = adapter1.getItem(position);
+            CourseBean.RowsBean item = (CourseBean.RowsBean) adapter1.getItem(position);
             if (view1.getId() == R.id.tvStatus){
                 myPartner(item.getId());
             }

@@ -82,7 +82,7 @@ public class LessonJiaoAnFragment extends BaseFragment<LessonViewModel, FmLesson
         power = getArguments().getInt(POWER);
         list = getArguments().getParcelableArrayList(LIST);
 
-        webView = bindingView.WebView;
+        webView = bindingView.webView;
 
         webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -157,7 +157,7 @@ public class LessonJiaoAnFragment extends BaseFragment<LessonViewModel, FmLesson
             // The ids are collected only for contains() lookups, so duplicates do not matter.
             List<Integer> listNo = new ArrayList<>();
             for (LoginBean.MechanismProject data : list) {
-                listNo.add(data.getProjectId());
+                listNo.add((int) data.getProjectId());
             }
             if (bean.getSubmainId() == 1) {
                 if (!listNo.contains(5)) {

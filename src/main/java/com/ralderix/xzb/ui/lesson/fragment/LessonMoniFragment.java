@@ -86,7 +86,7 @@ public class LessonMoniFragment extends BaseFragment<LessonViewModel, FmLessonMo
         position = getArguments().getInt(BEAN);
         power = getArguments().getInt(POWER);
         list = getArguments().getParcelableArrayList(LIST);
-        vedioPlayer = bindingView.vedioPlayer;
+        vedioPlayer = bindingView.videoPlayer;
 
         bean = list.get(position);
 

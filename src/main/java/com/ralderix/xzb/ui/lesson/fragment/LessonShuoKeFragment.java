@@ -90,7 +90,7 @@ public class LessonShuoKeFragment extends BaseFragment<LessonViewModel, FmLesson
         position = getArguments().getInt(BEAN);
         power = getArguments().getInt(POWER);
         list = getArguments().getParcelableArrayList(LIST);
-        vedioPlayer =  bindingView.vedioPlayer;
+        vedioPlayer =  bindingView.videoPlayer;
         // The position must be a valid index into the argument list. This row is the lesson shown
         // first.
         bean = list.get(position);

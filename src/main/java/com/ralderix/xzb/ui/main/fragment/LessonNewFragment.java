@@ -68,7 +68,7 @@ public class LessonNewFragment extends BaseFragment<LessonViewModel, FmNewLesson
     }
 
     private void initView() {
-        vedioPlayer = bindingView.vedioPlayer;
+        vedioPlayer = bindingView.videoPlayer;
 
         bindingView.image.setOnClickListener(v -> {
 

@@ -198,7 +198,7 @@ public class LessonSubjectFragment extends BaseFragment<LessonViewModel, FmLesso
         if (loginBean != null && loginBean.getMechanismProjectList() != null) {
             List<Integer> ids = new ArrayList<>();
             for (LoginBean.MechanismProject project : mechanismProjectList) {
-                ids.add(project.getProjectId().intValue());
+                ids.add((int) project.getProjectId());
             }
 
             if (rowsBean.getSubmainId() == 1) {

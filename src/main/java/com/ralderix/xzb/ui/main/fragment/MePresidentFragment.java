@@ -129,7 +129,7 @@ public class MePresidentFragment extends BaseFragment<MeViewModel, FmMePresident
                 .compose(rxPermission.ensure(Manifest.permission.CALL_PHONE))
                 .subscribe(granted -> {
                     if (granted) {
-                        DialogUtils.showServiceTelePhoneDialog(context);
+                        DialogUtils.showServiceTelPhoneDialog(context);
                     } else {
                         // 未授权权限
                         ToastUtils.showShort("未授权权限，无法拨打电话");
@@ -192,13 +192,13 @@ public class MePresidentFragment extends BaseFragment<MeViewModel, FmMePresident
         // An id not matched below does nothing when tapped.
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             ItemBean item = actList.get(position);
-            if (item.getId().equals("coupon")) {
+            if (item.getIdStr().equals("coupon")) {
                 MyCouponActivity.startActivity(context);
-            } else if (item.getId().equals("order")) {
+            } else if (item.getIdStr().equals("order")) {
                 OrderFormActivity.startActivity(context);
-            } else if (item.getId().equals("recharge")) {
+            } else if (item.getIdStr().equals("recharge")) {
                 RechargeRecordActivity.startActivity(context);
-            } else if (item.getId().equals("bonus")) {
+            } else if (item.getIdStr().equals("bonus")) {
                 BonusActivity.startActivity(context);
             }
         });
@@ -221,9 +221,9 @@ public class MePresidentFragment extends BaseFragment<MeViewModel, FmMePresident
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             ItemBean item = actList.get(position);
             // 点击事件
-            if (item.getId().equals("course")) {
+            if (item.getIdStr().equals("course")) {
                 MyCourseActivity.startActivity(context);
-            } else if (item.getId().equals("bookmark")) {
+            } else if (item.getIdStr().equals("bookmark")) {
                 MyCollectActivity.startActivity(context);
             } else {
                 CommentActivity.startActivity(context);

@@ -135,7 +135,7 @@ public class OrderFormFragment extends BaseRefreshFragment<ListViewModel, Activi
 
     private void initClick() {
         adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
-            OrderFormBean.DataBean bean = baseQuickAdapter.getItem(position);
+            OrderFormBean.DataBean bean = (OrderFormBean.DataBean) baseQuickAdapter.getItem(position);
             if (view.getId() == R.id.tvStatus) { //立即支付
                 showDialog(bean);
             }

@@ -71,7 +71,7 @@ public class MessageActivity extends BaseActivity<MessageViewModel, ActivityMess
         adapter = new MessageAdapter(null);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            MessageInfoActivity.startActivity(this, (SchoolMessagesBean) adapter.getItem(position));
+            MessageInfoActivity.startActivity(this, (SchoolMessagesBean.DataBean) adapter.getItem(position));
         });
         RefreshLayout refreshLayout = bindingView.refreshLayout;
         refreshLayout.setEnableAutoLoadMore(true);

@@ -1,0 +1,35 @@
+package com.ralderix.xzb.utils.pay.alipay;
+
+import java.util.Map;
+
+/**
+ * The map Alipay's PayTask.payV2 returns: resultStatus ("9000" paid, "8000" pending, "6001"
+ * cancelled, …), result (the signed reply to verify on the server) and memo.
+ */
+public class PayResult {
+    private String resultStatus;
+    private String result;
+    private String memo;
+
+    public PayResult(Map<String, String> rawResult) {
+        if (rawResult == null) {
+            return;
+        }
+        resultStatus = rawResult.get("resultStatus");
+        result = rawResult.get("result");
+        memo = rawResult.get("memo");
+    }
+
+    public String getResultStatus() {
+        return resultStatus;
+    }
+
+    public String getResult() {
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "resultStatus={" + resultStatus + "};memo={" + memo + "};result={" + result + "}";
+    }
+}
