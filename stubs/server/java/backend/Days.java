@@ -1,15 +1,12 @@
-/* Part of the backend stand-in (see Backend): helpers of the school-desk files (Leave, Renew, Audition, Finance,
- * Fees, Evaluations, Notices, Coach): dates relative to today, "data" pages, id lists, people's names. */
+/* Part of the backend stand-in (see Backend): helpers of the school-desk files (Leave, Renew, Recruit, Finance,
+ * Fees, Evaluations, Notices, Coach): seed dates relative to today, "data" pages, students, seed lessons. */
 package backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
-import java.util.Date;
+import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 
@@ -21,13 +18,7 @@ class Days {
 
     /** The date n days from today, yyyy-MM-dd. */
     static String day(int n) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DATE, n);
-        return fmt(c.getTime(), "yyyy-MM-dd");
-    }
-
-    static String fmt(Date d, String f) {
-        return new SimpleDateFormat(f).format(d);
+        return LocalDate.now().plusDays(n).toString();
     }
 
     /** Seeds keep dates as "D-3 10:00:00" (3 days ago); this writes the real dates into the tables once. */
@@ -53,12 +44,6 @@ class Days {
         JsonObject o = Store.page(l, r.num("page") < 1 ? 1 : r.num("page"), r.num("rows"));
         o.add("data", o.remove("rows"));
         return o;
-    }
-
-    static JsonArray arr(List<JsonObject> l) {
-        JsonArray a = new JsonArray();
-        l.forEach(a::add);
-        return a;
     }
 
     static List<JsonObject> school(Store s, String table, Req r) {

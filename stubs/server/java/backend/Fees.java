@@ -18,6 +18,7 @@ import static backend.Store.text;
 class Fees {
     static void register(Backend b) {
         Store s = b.store;
+        Days.shift(s, "packages");
         b.on(Days.M + "course/getProjectList", r -> Store.ok(s.all("projects", o -> true)));
         b.on(Days.M + "course/save", r -> {
             JsonObject c = r.has("id") ? s.byId("courses", r.num("id")) : rec("arriveDeductType", 1, "arriveNum", 1, "colour", "#90A4AE",
@@ -25,8 +26,7 @@ class Fees {
             if (c == null) return Store.fail(500, "课程不存在");
             if (!r.has("courseName") || !r.has("price") || r.num("classHour") <= 0) return Store.fail(500, "请填写完整课程信息");
             Schedules.put(c, r, "schoolId", "projectId", "courseName", "chargeType", "classHour", "isLeaveUseHour", "leaveDeductType", "leaveNum", "isArriveUseHour", "remark");
-            with(c, "price", Math.round(Double.parseDouble(r.str("price"))), "editTime", Courses.now());
-            if (!c.has("remark")) c.addProperty("remark", "");
+            with(c, "price", Math.round(Double.parseDouble(r.str("price"))), "remark", r.str("remark"), "editTime", Courses.now());
             if (!r.has("id")) s.insert("courses", c);
             return Store.reply(200, "保存成功");
         });

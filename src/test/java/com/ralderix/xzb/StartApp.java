@@ -44,12 +44,11 @@ public class StartApp extends AppTest {
         Activity a = Robolectric.buildActivity(TransitionActivity.class).setup().get();
         for (int n = 1; a != null && n <= 8; n++) {
             Intent next = nextStarted(3000);
+            show(a, n);
             if (next == null && a instanceof GuideActivity) {
-                show(a, n++);
                 a.findViewById(R.id.go).performClick();
                 next = nextStarted(3000);
             }
-            show(a, n);
             if (next == null) break;
             a = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         }
