@@ -23,7 +23,9 @@ class Multipart {
             Matcher m = NAME.matcher(head);
             if (m.find()) {
                 if (head.contains("filename=")) {
-                    into.files.put(m.group(1), data);
+                    String k = m.group(1);
+                    for (int n = 2; into.files.containsKey(k); n++) k = m.group(1) + "#" + n;
+                    into.files.put(k, data);
                 } else {
                     into.params.put(m.group(1), new String(data, StandardCharsets.UTF_8));
                 }

@@ -1,0 +1,65 @@
+package com.ralderix.xzb.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.support.v4.app.DialogFragment;
+
+import com.ralderix.xzb.AppTest;
+import com.ralderix.xzb.R;
+import com.ralderix.xzb.base.Bindings;
+import com.ralderix.xzb.databinding.ActivityLoginBinding;
+import com.ralderix.xzb.ui.main.MainNewActivity;
+import com.ralderix.xzb.utils.UserSpUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 2: log in. */
+public class LoginTest extends AppTest {
+    private LoginActivity open() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.CALL_PHONE);
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        DialogFragment agreement = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("fragment_bottom_dialog");
+        agreement.getDialog().findViewById(R.id.submit).performClick();
+        waitFor("agreement closed", () -> !agreement.isAdded());
+        return a;
+    }
+
+    private void submit(LoginActivity a, String phone, String password) {
+        ActivityLoginBinding b = Bindings.of(a);
+        b.mPhone.setText(phone);
+        b.mPass.setText(password);
+        b.submit.performClick();
+    }
+
+    @Test
+    public void signsInAndOpensTheMainScreenWithTheRolesTabs() {
+        LoginActivity a = open();
+        submit(a, "13800000001", "123456");
+        MainNewActivity main = follow(MainNewActivity.class);
+        assertTrue(texts(main.getWindow().getDecorView()).contains("教务系统"));
+        assertEquals("13800000001", UserSpUtils.getLoginId());
+        assertEquals(1, UserSpUtils.getManagerUserBean().getRoleType());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessage() {
+        LoginActivity a = open();
+        submit(a, "13800000001", "654321");
+        waitFor("the answer", () -> "账号或密码错误".equals(lastToast()));
+        assertTrue(shadowOf(a).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void badPhoneIsRefusedBeforeAnyRequest() {
+        LoginActivity a = open();
+        submit(a, "12345", "123456");
+        waitFor("the check", () -> "请输入正确的手机号".equals(lastToast()));
+    }
+}
