@@ -25,6 +25,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
+import com.ralderix.xzb.ui.guide.TransitionActivity;
+import com.ralderix.xzb.ui.main.MainNewActivity;
+import com.ralderix.xzb.utils.SPUtils;
+import com.ralderix.xzb.utils.UserSpUtils;
 
 /**
  * Base of the job tests: the backend replacement answers on this machine (one per Robolectric sandbox,
@@ -69,6 +73,15 @@ public abstract class AppTest {
         });
         assertEquals(cls.getName(), next[0].getComponent().getClassName());
         return Robolectric.buildActivity(cls, next[0]).setup().get();
+    }
+
+    /** Signs in as a returning user does: the stored account, then the launcher's own login, up to the main screen. */
+    protected static MainNewActivity signIn(String phone) {
+        SPUtils.putBoolean("first_install_guide", false);
+        UserSpUtils.putLoginId(phone);
+        UserSpUtils.putLoginPwd("123456");
+        Robolectric.buildActivity(TransitionActivity.class).setup();
+        return follow(MainNewActivity.class);
     }
 
     protected static String lastToast() {

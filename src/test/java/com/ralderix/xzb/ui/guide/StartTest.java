@@ -1,0 +1,43 @@
+package com.ralderix.xzb.ui.guide;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.ralderix.xzb.AppTest;
+import com.ralderix.xzb.R;
+import com.ralderix.xzb.ui.login.LoginActivity;
+import com.ralderix.xzb.ui.main.MainNewActivity;
+import com.ralderix.xzb.utils.SPUtils;
+import com.ralderix.xzb.utils.UserSpUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Job 1: start the app. */
+public class StartTest extends AppTest {
+    @Test
+    public void firstRunShowsTheGuideThenTheLoginScreen() {
+        Robolectric.buildActivity(TransitionActivity.class).setup();
+        GuideActivity guide = follow(GuideActivity.class);
+        assertFalse(SPUtils.getBoolean("first_install_guide", true));
+        guide.findViewById(R.id.go).performClick();
+        follow(LoginActivity.class);
+    }
+
+    @Test
+    public void storedAccountSignsInToTheMainScreen() {
+        MainNewActivity main = signIn("13800000002");
+        assertTrue(texts(main.getWindow().getDecorView()).contains("教务系统"));
+    }
+
+    @Test
+    public void storedAccountWithAChangedPasswordGoesToLoginAndIsCleared() {
+        backend.store.first("customers", c -> c.get("phone").getAsString().equals("13800000002")).addProperty("password", "999999");
+        SPUtils.putBoolean("first_install_guide", false);
+        UserSpUtils.putLoginId("13800000002");
+        UserSpUtils.putLoginPwd("123456");
+        Robolectric.buildActivity(TransitionActivity.class).setup();
+        follow(LoginActivity.class);
+        assertTrue(UserSpUtils.getLoginPwd().isEmpty());
+    }
+}
