@@ -1,5 +1,5 @@
-/* Part of the backend stand-in (see Backend): shopping cart, orders, payments, coupons and recharge records.
- * There is no payment provider here: every payment request fails and the order stays unpaid. */
+/* Part of the backend stand-in (see Backend): shopping cart, orders, payments, coupons and recharges.
+ * There is no payment provider here: every payment request fails and the order or recharge stays unpaid. */
 package backend;
 
 import com.google.gson.JsonElement;
@@ -78,7 +78,17 @@ class Orders {
         b.on(PAY + "wxPay/goodsPay", r -> unpaid(s, r.str("code")) == null ? Store.fail(500, "订单不存在或已支付") : Store.reply(200, "微信支付暂不可用，订单未支付"));
         b.on(PAY + "bonus/buy", r -> unpaid(s, r.str("code")) == null ? Store.fail(500, "订单不存在或已支付") : Store.fail(500, "象贝支付暂不可用，订单未支付"));
         b.on(Courses.CUR + "coupon/getCouponByUserId", r -> with(Store.ok(), "coupon", coupons(s, r.num("userId"), 0)));
-        b.on(ORD + "rechargeForm/list", r -> Store.page(Courses.reversed(s.all("rechargeForms", o -> num(o, "userId") == r.num("userId"))), 1, 0));
+        b.on(ORD + "rechargeForm/list", r -> Store.page(Courses.reversed(s.all("rechargeForms", o -> num(o, "userId") == r.num("userId") && num(o, "status") != 1)), 1, 0));
+        b.on(ORD + "rechargeForm/saveRechargeForm", r -> {
+            double money = Double.parseDouble(r.has("money") ? r.str("money") : "0");
+            if (cust(s, r.num("userId")) == null) return Store.fail(500, "请先登录");
+            if (money <= 0) return Store.fail(500, "请输入充值金额");
+            JsonObject o = s.insert("rechargeForms", rec("userId", r.num("userId"), "money", money, "status", 1, "addTime", Courses.now()));
+            o.addProperty("code", "CZ" + (100000 + num(o, "id")));
+            return Store.ok(rec("code", text(o, "code"), "money", money, "addTime", text(o, "addTime")));
+        });
+        b.on(PAY + "aliPay/rechargePay", r -> s.first("rechargeForms", o -> text(o, "code").equals(r.str("code")) && num(o, "status") == 1) == null
+                ? Store.fail(500, "充值单不存在或已支付") : Store.fail(500, "支付宝支付暂不可用，充值未到账"));
     }
 
     /** The user's cart (rows put in with "add to cart", not "buy now"). */
