@@ -1,5 +1,6 @@
 /* Part of the backend stand-in (see Backend): shopping cart, orders, payments, coupons and recharge records.
- * There is no payment provider here: every payment request fails and the order stays unpaid. */
+ * There is no payment provider here: a payment request gets an unsigned provider order that nothing can settle,
+ * so the order stays unpaid. */
 package backend;
 
 import com.google.gson.JsonElement;
@@ -74,8 +75,16 @@ class Orders {
             with(o, "payAnother", 1, "payAnotherUserId", num(boss, "id"), "payAnotherPhone", text(boss, "phone"));
             return Store.reply(200, "申请代付成功");
         });
-        b.on(PAY + "aliPay/goodsPay", r -> unpaid(s, r.str("code")) == null ? Store.fail(500, "订单不存在或已支付") : Store.fail(500, "支付宝支付暂不可用，订单未支付"));
-        b.on(PAY + "wxPay/goodsPay", r -> unpaid(s, r.str("code")) == null ? Store.fail(500, "订单不存在或已支付") : Store.reply(200, "微信支付暂不可用，订单未支付"));
+        b.on(PAY + "aliPay/goodsPay", r -> {
+            JsonObject o = unpaid(s, r.str("code"));
+            return o == null ? Store.fail(500, "订单不存在或已支付")
+                    : Store.ok("method=alipay.trade.app.pay&out_trade_no=" + text(o, "code") + "&total_amount=" + dbl(o, "payPrice"));
+        });
+        b.on(PAY + "wxPay/goodsPay", r -> {
+            JsonObject o = unpaid(s, r.str("code"));
+            return o == null ? Store.fail(500, "订单不存在或已支付") : Store.ok(rec("appId", "WX_APP_ID", "partnerId", "0", "prepayId", "wx" + text(o, "code"),
+                    "nonceStr", text(o, "code"), "timeStamp", String.valueOf(System.currentTimeMillis() / 1000), "packageValue", "Sign=WXPay", "sign", ""));
+        });
         b.on(PAY + "bonus/buy", r -> unpaid(s, r.str("code")) == null ? Store.fail(500, "订单不存在或已支付") : Store.fail(500, "象贝支付暂不可用，订单未支付"));
         b.on(Courses.CUR + "coupon/getCouponByUserId", r -> with(Store.ok(), "coupon", coupons(s, r.num("userId"), 0)));
         b.on(ORD + "rechargeForm/list", r -> Store.page(Courses.reversed(s.all("rechargeForms", o -> num(o, "userId") == r.num("userId"))), 1, 0));

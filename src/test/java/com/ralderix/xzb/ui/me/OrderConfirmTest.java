@@ -1,0 +1,116 @@
+package com.ralderix.xzb.ui.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.ralderix.xzb.AppTest;
+import com.ralderix.xzb.R;
+import com.ralderix.xzb.ui.course.CourseInfoActivity;
+import com.ralderix.xzb.ui.course.CourseInfoTest;
+import com.ralderix.xzb.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
+
+/** Job 15: check out and pay an order; every payment ends unpaid here. */
+public class OrderConfirmTest extends AppTest {
+    private static OrderConfirmActivity order;
+
+    /** Buys course 3 at once from its detail screen and submits the order: the pages of the pay dialog. */
+    private static List<Fragment> submit() {
+        CourseInfoActivity c = CourseInfoTest.open("13800000004", 3, CourseInfoActivity.class);
+        view(c, R.id.clBuy).performClick();
+        order = follow(OrderConfirmActivity.class);
+        assertTrue(texts(order.getWindow().getDecorView()).contains("课堂管理九讲"));
+        view(order, R.id.submit).performClick();
+        waitFor("dialog", () -> order.getSupportFragmentManager().findFragmentByTag("fragment_bottom_dialog") != null);
+        return ((DialogFragment) order.getSupportFragmentManager().findFragmentByTag("fragment_bottom_dialog")).getChildFragmentManager().getFragments();
+    }
+
+    private static void item(View page, int row, int id) {
+        View v = ((RecyclerView) page.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(row).itemView;
+        (id == 0 ? v : v.findViewById(id)).performClick();
+    }
+
+    /** Pays with the method in the row; the order saved for it. */
+    private static JsonObject pay(List<Fragment> pages, int row) {
+        View p = pages.get(0).getView();
+        item(p, row, 0);
+        p.findViewById(R.id.submit).performClick();
+        waitFor("order", () -> backend.store.table("orderForms").size() == 4);
+        return backend.store.byId("orderForms", 4);
+    }
+
+    private static void failurePage() {
+        PayResultActivity r = follow(PayResultActivity.class);
+        assertTrue(texts(r.getWindow().getDecorView()).contains("支付失败!"));
+        assertEquals(1, backend.store.byId("orderForms", 4).get("status").getAsInt());
+    }
+
+    @Test
+    public void balancePaymentWithACouponSavesTheOrderAndEndsUnpaid() {
+        backend.store.byId("customers", 5).addProperty("paymentPassword", "135790");
+        List<Fragment> pages = submit();
+        pages.get(0).getView().findViewById(R.id.clCoupon).performClick();
+        item(pages.get(2).getView(), 0, R.id.checkbox);
+        pages.get(2).getView().findViewById(R.id.submit).performClick();
+        waitFor("coupon", () -> "-¥20.00".equals(((TextView) pages.get(0).getView().findViewById(R.id.tvCouponMoney)).getText().toString()));
+        JsonObject o = pay(pages, 0);
+        assertEquals(5, o.get("couponId").getAsInt());
+        assertEquals(9.0, o.get("payPrice").getAsDouble(), 0);
+        for (String k : "135790".split("")) CourseInfoTest.click(pages.get(1).getView(), k);
+        failurePage();
+    }
+
+    @Test
+    public void wrongPaymentPasswordIsRefused() {
+        backend.store.byId("customers", 5).addProperty("paymentPassword", "135790");
+        List<Fragment> pages = submit();
+        pay(pages, 0);
+        for (String k : "111111".split("")) CourseInfoTest.click(pages.get(1).getView(), k);
+        waitFor("answer", () -> "支付密码错误".equals(lastToast()));
+        assertNull(shadowOf(order).getNextStartedActivity());
+    }
+
+    @Test
+    public void alipayAnswersUnpaid() {
+        pay(submit(), 1);
+        failurePage();
+    }
+
+    @Test
+    public void weChatPayAnswersUnpaid() {
+        pay(submit(), 2);
+        waitFor("the request handed to WeChat", () -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("sendReq failed")));
+        // WeChat's answer, as the WeChat app sends it to the payment callback: not paid.
+        PayResp resp = new PayResp();
+        resp.errCode = PayResp.ErrCode.ERR_COMM;
+        MMessageActV2.Args a = new MMessageActV2.Args();
+        a.bundle = new Bundle();
+        resp.toBundle(a.bundle);
+        a.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        Context app = RuntimeEnvironment.getApplication();
+        a.targetPkgName = app.getPackageName();
+        a.targetClassName = WXPayEntryActivity.class.getName();
+        a.content = "weixin://pay";
+        MMessageActV2.send(app, a);
+        follow(WXPayEntryActivity.class);
+        failurePage();
+    }
+}
