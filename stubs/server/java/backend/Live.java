@@ -1,5 +1,6 @@
 /* Part of the backend stand-in (see Backend): a school's live classes: its own live courses (for the students
- * enrolled by phone) and rain-live courses (listed for the school, open to the students signed up), lessons and rooms. */
+ * enrolled by phone) and rain-live courses (listed for the school, open to the students signed up), lessons and rooms;
+ * the live lessons of the classes a student (by phone) is placed in. */
 package backend;
 
 import com.google.gson.JsonObject;
@@ -27,6 +28,16 @@ class Live {
         b.on(CUR + "rainLiveCourse/getClassTimesByCourseId", r -> info(s.byId("rainLiveCourses", r.num("courseId")), r.str("studentPhone")));
         b.on(CUR + "liveCourse/getJsonRecord", r -> Store.ok(Courses.room(s, r.str("roomId"))));
         b.on(CUR + "rainLiveCourse/getJsonRecord", r -> with(Store.ok(), "jsonRecord", Courses.room(s, r.str("roomId"))));
+        b.on(Schedules.M + "curriculumDetails/getLiveClassListByPhone", r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject st : s.all("students", o -> Store.text(o, "phone").equals(r.str("phone"))))
+                for (JsonObject e : s.all("studentCourses", e -> num(e, "stuId") == num(st, "id") && num(e, "classId") > 0)) {
+                    List<JsonObject> d = Schedules.lessons(s, c -> num(c, "classId") == num(e, "classId") && num(c, "isLive") == 1);
+                    for (JsonObject c : d) if (!c.has("jsonExt")) c.add("jsonExt", rec("number", "gc" + num(c, "id"), "studentClientToken", "sc" + num(c, "id")));
+                    if (!d.isEmpty()) l.add(with(Classes.cls(s, s.byId("classes", num(e, "classId"))), "detailsList", d, "liveImg", Store.text(d.get(0), "liveImg")));
+                }
+            return Store.ok(l);
+        });
     }
 
     private static boolean signed(JsonObject c, String phone) {
