@@ -23,11 +23,12 @@ class Accounts {
             if (c == null || !Store.text(c, "password").equals(r.str("password"))) {
                 return Store.fail(500, "账号或密码错误");
             }
+            if (c.has("status") && Store.num(c, "status") == 0) return Store.fail(500, "该账号已停用");
             JsonObject login = Store.ok();
             for (String f : new String[]{"managerUserInfo", "student", "mechanism", "vipInfo", "isStudent", "isManageStudent"}) {
                 if (c.has(f)) login.add(f, c.get(f));
             }
-            if (!c.has("noData")) login.add("data", Store.without(c, "managerUserInfo", "student", "mechanism", "vipInfo", "isStudent", "isManageStudent", "noData", "password", "paymentPassword"));
+            if (!c.has("noData")) login.add("data", Store.without(c, "managerUserInfo", "student", "mechanism", "vipInfo", "isStudent", "isManageStudent", "noData", "password"));
             String token = Long.toHexString(RANDOM.nextLong());
             c.addProperty("token", token);
             login.addProperty("token", token);
