@@ -15,7 +15,7 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 public class Store {
-    private JsonObject tables;
+    private JsonObject tables, seeded;
 
     static Store seeded() {
         Store s = new Store();
@@ -23,13 +23,22 @@ public class Store {
         return s;
     }
 
-    /** Drops every change: the records are the seed's again. */
+    /** Drops every change: the records are the seed's again (as the endpoints set them up at start). */
     public synchronized void reset() {
+        if (seeded != null) {
+            tables = seeded.deepCopy();
+            return;
+        }
         try (InputStreamReader r = new InputStreamReader(Store.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)) {
             tables = JsonParser.parseReader(r).getAsJsonObject();
         } catch (Exception e) {
             throw new IllegalStateException("seed.json", e);
         }
+    }
+
+    /** Keeps the records as they stand now as the seed that reset() brings back. */
+    synchronized void keepAsSeed() {
+        seeded = tables.deepCopy();
     }
 
     /** The records of a table (created empty when the seed has none). */
