@@ -17,11 +17,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
@@ -39,6 +41,8 @@ import com.ralderix.xzb.utils.UserSpUtils;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected static Backend backend;
+    /** The screens a test started; closed after it, so none keeps listening on the app-wide bus in the next test. */
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void startBackend() throws Exception {
@@ -47,6 +51,18 @@ public abstract class AppTest {
             System.setProperty("xzb.server", backend.url());
         }
         backend.store.reset();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : screens) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already closed
+            }
+        }
+        screens.clear();
     }
 
     /** Runs the main looper (its clock 50 ms a turn) until the condition holds; fails after 10 s. */
@@ -72,7 +88,9 @@ public abstract class AppTest {
             return next[0] != null;
         });
         assertEquals(cls.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(cls, next[0]).setup().get();
+        ActivityController<T> c = Robolectric.buildActivity(cls, next[0]).setup();
+        screens.add(c);
+        return c.get();
     }
 
     /** Signs in as a returning user does: the stored account, then the launcher's own login, up to the main screen. */
@@ -80,7 +98,7 @@ public abstract class AppTest {
         SPUtils.putBoolean("first_install_guide", false);
         UserSpUtils.putLoginId(phone);
         UserSpUtils.putLoginPwd("123456");
-        Robolectric.buildActivity(TransitionActivity.class).setup();
+        screens.add(Robolectric.buildActivity(TransitionActivity.class).setup());
         return follow(MainNewActivity.class);
     }
 

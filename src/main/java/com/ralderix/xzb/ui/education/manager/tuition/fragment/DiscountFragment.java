@@ -80,8 +80,7 @@ public class DiscountFragment extends BaseFragment<CourseChargeViewModel, Activi
             refreshLayout.resetNoMoreData();
         }, 2000));
         refreshLayout.setOnLoadMoreListener(refreshLayout1 -> refreshLayout.getLayout().postDelayed(() -> {
-            // total is never assigned in this class and stays 0, so this check always holds.
-            // Load-more only marks no more data and never requests another page.
+            // total comes from the last reply, so load-more stops once every package is shown.
             if (adapter.getItemCount()>=total) {
                 refreshLayout.finishLoadMoreWithNoMoreData();
             }else {
@@ -98,15 +97,17 @@ public class DiscountFragment extends BaseFragment<CourseChargeViewModel, Activi
     protected void loadData() {
         Log.e("loadData::","加载数据");
         Map<String, Object> map = new HashMap<>();
-        // page is never advanced here, so only page 1 is ever requested.
         map.put("page", page);
         map.put("rows", HttpUtils.per_page);
         map.put("schoolId", UserSpUtils.getManagerSchoolId());
         viewModel.packages(map).observe(this, d -> {
             if (d != null && d.getStatus() == 200) {
-                // Every successful reply replaces the whole list. No empty view is set when the
+                // Page 1 replaces the list and later pages append. No empty view is set when the
                 // reply is empty.
-                adapter.setNewData(d.getData());
+                total = d.getTotal();
+                if (page == 1) adapter.setNewData(d.getData());
+                else adapter.addData(d.getData());
+                page++;
             }else {
                 // Shows the server message, or the network error text when there is no reply at
                 // all.
