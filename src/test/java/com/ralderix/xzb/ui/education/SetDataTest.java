@@ -22,14 +22,14 @@ public class SetDataTest extends AppTest {
     /** Opens the settings from the dashboard header, turns the named figures over and saves. */
     private void toggleAndSave(String... names) {
         dashboard = signIn("13800000001").getWindow().getDecorView();
-        Views.click(dashboard, "教务系统");
-        waitFor("the dashboard", () -> Views.withText(dashboard, "收起") != null);
+        Views.tap(dashboard, "教务系统");
+        waitFor("the dashboard", () -> Views.find(dashboard, "收起") != null);
         Views.shown(dashboard, R.id.ivSet).performClick();
         screen = follow(SetDataActivity.class);
         RecyclerView list = Bindings.of(screen).recyclerView;
         waitFor("the figures", () -> list.getChildCount() == 6);
         for (String n : names) Views.row(list, n).findViewById(R.id.switchButton).performClick();
-        Views.click(screen.getWindow().getDecorView(), "保存");
+        Views.tap(screen.getWindow().getDecorView(), "保存");
     }
 
     @Test

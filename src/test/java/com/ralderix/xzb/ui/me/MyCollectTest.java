@@ -24,7 +24,7 @@ public class MyCollectTest extends AppTest {
         screen = follow(MyCollectActivity.class);
         list = Bindings.of(screen).recyclerView;
         waitFor("my favourites", () -> list.getChildCount() == 2);
-        Views.withText(screen.getWindow().getDecorView(), "管理").performClick();
+        Views.find(screen.getWindow().getDecorView(), "管理").performClick();
         waitFor("the check boxes", () -> list.getChildAt(0).findViewById(R.id.checkbox).isShown());
     }
 

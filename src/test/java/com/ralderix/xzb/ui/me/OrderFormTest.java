@@ -57,8 +57,8 @@ public class OrderFormTest extends AppTest {
             return d[0] != null && d[0].getDialog() != null;
         });
         View dialog = d[0].getDialog().getWindow().getDecorView();
-        Views.withText(dialog, "确认支付").performClick();
-        for (char c : password.toCharArray()) Views.withText(dialog.findViewById(R.id.custom_key_board), String.valueOf(c)).performClick();
+        Views.find(dialog, "确认支付").performClick();
+        for (char c : password.toCharArray()) Views.find(dialog.findViewById(R.id.custom_key_board), String.valueOf(c)).performClick();
     }
 
     @Test

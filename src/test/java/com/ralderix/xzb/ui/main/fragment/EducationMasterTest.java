@@ -21,8 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class EducationMasterTest extends AppTest {
     private View dashboard() {
         View root = signIn("13800000000").getWindow().getDecorView();
-        Views.click(root, "教务系统");
-        waitFor("the dashboard", () -> Views.withText(root, "财务数据(本日)") != null);
+        Views.tap(root, "教务系统");
+        waitFor("the dashboard", () -> Views.find(root, "财务数据(本日)") != null);
         return root;
     }
 
@@ -33,7 +33,7 @@ public class EducationMasterTest extends AppTest {
         View root = dashboard();
         List<String> t = texts(root);
         assertEquals(String.valueOf(prospects), t.get(t.indexOf("意向学员") - 1));
-        Views.click(root, "教务数据(本日)");
+        Views.tap(root, "教务数据(本日)");
         WebViewActivity web = follow(WebViewActivity.class);
         assertEquals("https://www.school-portal.example/Castle/parents/jwsj?schoolId=1", web.getIntent().getStringExtra("mUrl"));
     }
@@ -42,8 +42,8 @@ public class EducationMasterTest extends AppTest {
     public void theMenuOpensTheTeachersReport() {
         Views.shown(dashboard(), R.id.ivSet).performClick();
         Dialog menu = ShadowDialog.getLatestDialog();
-        waitFor("the menu", () -> Views.withText(menu.getWindow().getDecorView(), "教师") != null);
-        Views.click(menu.getWindow().getDecorView(), "教师");
+        waitFor("the menu", () -> Views.find(menu.getWindow().getDecorView(), "教师") != null);
+        Views.tap(menu.getWindow().getDecorView(), "教师");
         WebViewActivity web = follow(WebViewActivity.class);
         assertEquals("https://www.school-portal.example/Castle/parents/teachers?schoolId=1", web.getIntent().getStringExtra("mUrl"));
     }

@@ -23,21 +23,21 @@ public class EducationMgrTest extends AppTest {
         for (int i = 0; i < 2; i++)
             backend.store.insert("leaves", JsonParser.parseString("{schoolId:1,stuId:2,startTime:'2099-01-0" + (i + 1) + " 08:00',endTime:'2099-01-0" + (i + 1) + " 18:00',reason:'事假',processStatus:0}").getAsJsonObject());
         View root = signIn("13800000001").getWindow().getDecorView();
-        Views.click(root, "教务系统");
-        waitFor("the dashboard", () -> Views.withText(root, "有2位老师请假申请未处理") != null);
+        Views.tap(root, "教务系统");
+        waitFor("the dashboard", () -> Views.find(root, "有2位老师请假申请未处理") != null);
         List<String> t = texts(root);
         assertTrue(t.containsAll(Arrays.asList("上课课次", "到课人次", "新增学员", "教师", "学员", "班级", "课表", "课程/收费")));
-        Views.click(root, "有2位老师请假申请未处理");
+        Views.tap(root, "有2位老师请假申请未处理");
         follow(VacateNewActivity.class);
     }
 
     @Test
     public void theToDosFoldAndUnfold() {
         View root = signIn("13800000001").getWindow().getDecorView();
-        Views.click(root, "教务系统");
-        waitFor("the dashboard", () -> Views.withText(root, "收起") != null);
-        Views.click(root, "收起");
-        assertEquals(null, Views.withText(root, "请假"));
+        Views.tap(root, "教务系统");
+        waitFor("the dashboard", () -> Views.find(root, "收起") != null);
+        Views.tap(root, "收起");
+        assertEquals(null, Views.find(root, "请假"));
         assertTrue(texts(root).contains("展开"));
     }
 }
