@@ -33,7 +33,6 @@ class Schedules {
 
     static void register(Backend b) {
         Store s = b.store;
-        seedLessons(s);
         b.on(M + "timeSlot/getAll", r -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject t : school(s, "timeSlots", r)) l.add(rec("period", text(t, "period"), "check", false));
@@ -94,7 +93,7 @@ class Schedules {
     }
 
     /** Fixes the seed rules' dates (days from today) and expands them; lessons before today get their roll taken. */
-    private static void seedLessons(Store s) {
+    static void seedLessons(Store s) {
         LocalDate today = LocalDate.now();
         for (JsonObject rule : s.all("curriculumRules", o -> o.has("fromDay") || o.has("days"))) {
             JsonObject cl = s.byId("classes", num(rule, "classId"));

@@ -30,6 +30,7 @@ public class Store {
         } catch (Exception e) {
             throw new IllegalStateException("seed.json", e);
         }
+        Schedules.seedLessons(this);
     }
 
     /** The records of a table (created empty when the seed has none). */
