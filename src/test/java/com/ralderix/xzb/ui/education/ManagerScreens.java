@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.ralderix.xzb.AppTest;
 import com.ralderix.xzb.ui.main.MainNewActivity;
@@ -91,6 +92,30 @@ public abstract class ManagerScreens extends AppTest {
         if (v instanceof RecyclerView) return true;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (hasList(((ViewGroup) v).getChildAt(i))) return true;
         return false;
+    }
+
+    /** Adds a record of the school to the backend's table: field, value, field, value… */
+    protected static JsonObject add(String table, Object... kv) {
+        JsonObject o = new JsonObject();
+        o.addProperty("schoolId", 1);
+        for (int i = 0; i < kv.length; i += 2) {
+            if (kv[i + 1] instanceof Number) o.addProperty((String) kv[i], (Number) kv[i + 1]);
+            else o.addProperty((String) kv[i], String.valueOf(kv[i + 1]));
+        }
+        return backend.store.insert(table, o);
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Lets a button's guard against double taps (a second) pass. */
+    protected static void pause() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     protected static View dialog() {
