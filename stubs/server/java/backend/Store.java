@@ -34,6 +34,7 @@ public class Store {
         } catch (Exception e) {
             throw new IllegalStateException("seed.json", e);
         }
+        Schedules.seedLessons(this);
     }
 
     /** Keeps the records as they stand now as the seed that reset() brings back. */
