@@ -15,9 +15,11 @@ import static backend.Store.text;
 class Evaluations {
     static void register(Backend b) {
         Store s = b.store;
-        Days.shift(s, "evaluationStus", "evaluationTeachers");
-        for (JsonObject e : s.all("evaluationStus", e -> e.has("day"))) lesson(e, Days.lessonOf(s, e));
-        for (JsonObject e : s.all("evaluationTeachers", e -> e.has("day"))) lesson(e, Days.lessonOf(s, e));
+        s.seed(t -> {
+            Days.shift(t, "evaluationStus", "evaluationTeachers");
+            for (JsonObject e : t.all("evaluationStus", e -> e.has("day"))) lesson(e, Days.lessonOf(t, e));
+            for (JsonObject e : t.all("evaluationTeachers", e -> e.has("day"))) lesson(e, Days.lessonOf(t, e));
+        });
         b.on(Days.M + "evaluationStu/list", r -> Days.data(rows(s, Days.school(s, "evaluationStus", r)), r));
         b.on(Days.M + "evaluationStu/getListByTeacherId", r -> Days.data(rows(s, s.all("evaluationStus", o -> num(o, "schoolId") == r.num("schoolId")
                 && num(o, "teacherId") == r.num("teacherId") && num(o, "isDelete") == 0)), r));

@@ -18,7 +18,7 @@ import static backend.Store.text;
 class Fees {
     static void register(Backend b) {
         Store s = b.store;
-        Days.shift(s, "packages");
+        s.seed(t -> Days.shift(t, "packages"));
         b.on(Days.M + "course/getProjectList", r -> Store.ok(s.all("projects", o -> true)));
         b.on(Days.M + "course/save", r -> {
             JsonObject c = r.has("id") ? s.byId("courses", r.num("id")) : rec("arriveDeductType", 1, "arriveNum", 1, "colour", "#90A4AE",

@@ -19,7 +19,7 @@ import static backend.Store.text;
 class Finance {
     static void register(Backend b) {
         Store s = b.store;
-        Days.shift(s, "receipts");
+        s.seed(t -> Days.shift(t, "receipts"));
         b.on(Days.M + "receiptList/list", r -> {
             List<JsonObject> l = receipts(s, r.num("schoolId"), o -> text(o, "paymentTime").startsWith(r.str("time")) && (r.num("type") == 3 || num(o, "type") == r.num("type")));
             long should = 0, real = 0;

@@ -16,7 +16,7 @@ class Leave {
 
     static void register(Backend b) {
         Store s = b.store;
-        Days.shift(s, "leaves");
+        s.seed(t -> Days.shift(t, "leaves"));
         b.on(Days.M + "leaveRequest/list", r -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject o : Days.school(s, "leaves", r)) l.add(with(Days.withStudent(s, o), "processStatus", status(o)));

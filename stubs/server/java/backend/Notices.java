@@ -18,7 +18,7 @@ import static backend.Store.text;
 class Notices {
     static void register(Backend b) {
         Store s = b.store;
-        Days.shift(s, "messages");
+        s.seed(t -> Days.shift(t, "messages"));
         b.on(Days.M + "systemMessage/list", r -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject m : Days.school(s, "messages", r)) if (text(m, "addTime").startsWith(r.str("time"))) l.add(0, view(s, m));

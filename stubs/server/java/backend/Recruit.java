@@ -22,8 +22,10 @@ class Recruit {
 
     static void register(Backend b) {
         Store s = b.store;
-        Days.shift(s, "auditions");
-        resolve(s);
+        s.seed(t -> {
+            Days.shift(t, "auditions");
+            resolve(t);
+        });
         b.on(Days.M + "auditionRecord/list", r -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject a : auditions(s, r.num("schoolId"))) {

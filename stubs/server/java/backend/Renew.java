@@ -15,7 +15,7 @@ import static backend.Store.text;
 class Renew {
     static void register(Backend b) {
         Store s = b.store;
-        Days.shift(s, "renewNotices");
+        s.seed(t -> Days.shift(t, "renewNotices"));
         b.on(Days.M + "studentCourseClass/getWarnValue", r -> with(Store.ok(), "data", warn(s, r.num("schoolId"))));
         b.on(Days.M + "studentCourseClass/noticeList", r -> {
             long w = warn(s, r.num("schoolId"));

@@ -33,7 +33,7 @@ class Schedules {
 
     static void register(Backend b) {
         Store s = b.store;
-        seedLessons(s);
+        s.seed(Schedules::seedLessons);
         b.on(M + "timeSlot/getAll", r -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject t : school(s, "timeSlots", r)) l.add(rec("period", text(t, "period"), "check", false));

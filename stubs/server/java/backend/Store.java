@@ -11,11 +11,13 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 public class Store {
     private JsonObject tables;
+    private final List<Consumer<Store>> seeders = new ArrayList<>();
 
     static Store seeded() {
         Store s = new Store();
@@ -30,6 +32,13 @@ public class Store {
         } catch (Exception e) {
             throw new IllegalStateException("seed.json", e);
         }
+        seeders.forEach(f -> f.accept(this));
+    }
+
+    /** Runs the step on the seed records now and after every reset (relative dates, derived records). */
+    synchronized void seed(Consumer<Store> step) {
+        seeders.add(step);
+        step.accept(this);
     }
 
     /** The records of a table (created empty when the seed has none). */
