@@ -4,12 +4,14 @@ import android.arch.lifecycle.AndroidViewModel;
 import android.arch.lifecycle.ViewModelProviders;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.os.Bundle;
 import android.support.annotation.LayoutRes;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.ralderix.xzb.R;
 import com.ralderix.xzb.databinding.ActivityBaseBinding;
+import com.ralderix.xzb.utils.FinishActivityManager;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -20,7 +22,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Base screen: puts the layout given to setContentView under a title bar (activity_base), binds it
  * into bindingView and creates viewModel from the first type argument. The content stays hidden
- * until showContentView, the title bar until setTitle.
+ * until showContentView, the title bar until setTitle. Every screen is registered with FinishActivityManager.
  */
 public abstract class BaseActivity<VM extends AndroidViewModel, SV extends ViewDataBinding> extends AppCompatActivity {
 
@@ -28,6 +30,12 @@ public abstract class BaseActivity<VM extends AndroidViewModel, SV extends ViewD
     protected SV bindingView;
     private ActivityBaseBinding mBaseBinding;
     private CompositeDisposable mCompositeDisposable;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FinishActivityManager.getManager().addActivity(this);
+    }
 
     @SuppressWarnings("unchecked")
     protected <T extends View> T getView(int id) {
