@@ -1,7 +1,6 @@
 package com.ralderix.xzb;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -40,12 +39,17 @@ public abstract class DeskTest extends AppTest {
         return v[0];
     }
 
-    /** The first text view under root showing exactly the text, else the first whose text contains it; fails when none. */
+    /** The first text view under root showing exactly the text, else the first whose text contains it (waits for it). */
     protected static TextView withText(View root, String text) {
-        TextView v = find(root, text, true);
-        if (v == null) v = find(root, text, false);
-        assertNotNull("no view shows " + text, v);
-        return v;
+        TextView[] v = new TextView[1];
+        waitFor("a view showing " + text, () -> (v[0] = find(root, text, true)) != null || (v[0] = find(root, text, false)) != null);
+        return v[0];
+    }
+
+    /** The list a view (a row's text, say) lies in. */
+    protected static RecyclerView listOf(View v) {
+        while (!(v instanceof RecyclerView)) v = (View) v.getParent();
+        return (RecyclerView) v;
     }
 
     private static TextView find(View v, String text, boolean exact) {
