@@ -10,8 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ralderix.xzb.http.rx.RxBus;
 import com.ralderix.xzb.ui.main.MainNewActivity;
 
+import java.lang.reflect.Field;
+
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -20,6 +24,14 @@ import org.robolectric.annotation.Config;
 /** Base of the school-desk job tests: the manager (roleType 1) signed in, and list rows found by their text. */
 @Config(qualifiers = "w360dp-h760dp")
 public abstract class DeskTest extends AppTest {
+    /** A fresh event bus, so screens left over from earlier tests of the sandbox hear none of this test's events. */
+    @Before
+    public void freshBus() throws Exception {
+        Field bus = RxBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
     protected static MainNewActivity manager() {
         return signIn("13800000001");
     }

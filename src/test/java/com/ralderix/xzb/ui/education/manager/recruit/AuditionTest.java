@@ -54,7 +54,7 @@ public class AuditionTest extends DeskTest {
     @Test
     public void bookedTrialIsCancelled() {
         AuditionInfoActivity info = open("美术周末A班");
-        assertEquals("已预约", ((TextView) info.findViewById(R.id.tvStatusValue)).getText().toString());
+        withText(info.findViewById(R.id.tvStatusValue), "已预约");
         info.findViewById(R.id.tvCancelOrder).performClick();
         confirm();
         waitFor("cancelled", () -> "已取消预约".equals(lastToast()));

@@ -27,7 +27,7 @@ public class RenewTest extends DeskTest {
         View miss = renew.get().getSupportFragmentManager().getFragments().get(0).getView();
         RecyclerView rows = miss.findViewById(R.id.recyclerView);
         waitFor("the counts", () -> texts(b.tabLayout).contains("未提醒(1)") && texts(b.tabLayout).contains("已提醒(1)"));
-        assertEquals("预警值：剩余课次≤5课次时。", b.tvTip.getText().toString());
+        withText(b.tvTip, "预警值：剩余课次≤5课次时。");
         assertTrue(String.join("|", texts(row(rows, "王小红"))).contains("剩余2课次"));
         assertFalse(miss.findViewById(R.id.submit).isShown());
         renew.get().findViewById(R.id.tvTitleRight).performClick();
