@@ -5,11 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.ralderix.xzb.http.rx.RxBus;
 import com.ralderix.xzb.ui.main.MainNewActivity;
 
@@ -20,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Base of the school-desk job tests: the manager (roleType 1) signed in, and list rows found by their text. */
 @Config(qualifiers = "w360dp-h760dp")
@@ -56,6 +60,16 @@ public abstract class DeskTest extends AppTest {
         TextView[] v = new TextView[1];
         waitFor("a view showing " + text, () -> (v[0] = find(root, text, true)) != null || (v[0] = find(root, text, false)) != null);
         return v[0];
+    }
+
+    /** The list of the activity's i-th fragment (a tab page). */
+    protected static RecyclerView tabList(FragmentActivity a, int i) {
+        return a.getSupportFragmentManager().getFragments().get(i).getView().findViewById(R.id.recyclerView);
+    }
+
+    /** Presses the positive button of the confirm dialog shown last. */
+    protected static void confirm() {
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
     }
 
     /** The list a view (a row's text, say) lies in. */

@@ -1,16 +1,13 @@
 package com.ralderix.xzb.ui.education.manager.clbum;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.support.v4.view.ViewPager;
-import android.view.View;
+import android.support.v7.widget.RecyclerView;
 
 import com.ralderix.xzb.DeskTest;
 import com.ralderix.xzb.R;
 import com.ralderix.xzb.base.Bindings;
 import com.ralderix.xzb.databinding.ActivityClassInfoBinding;
-import com.ralderix.xzb.ui.education.manager.clbum.fragment.StudentFragment;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -25,16 +22,15 @@ public class AddStudentTest extends DeskTest {
         ActivityController<ClassInfoActivity> info = next(ClassInfoActivity.class);
         ActivityClassInfoBinding b = Bindings.of(info.get());
         b.viewPager.setCurrentItem(1);
-        StudentFragment students = (StudentFragment) info.get().getSupportFragmentManager().getFragments().get(1);
-        View rows = students.getView().findViewById(R.id.recyclerView);
-        row((android.support.v7.widget.RecyclerView) rows, "王小红");
-        students.getView().findViewById(R.id.submit).performClick();
+        RecyclerView rows = tabList(info.get(), 1);
+        row(rows, "王小红");
+        info.get().getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.submit).performClick();
         SelectStudentActivity select = follow(SelectStudentActivity.class);
         row(select.findViewById(R.id.recyclerView), "陈乐乐").performClick();
         select.findViewById(R.id.tvTitleRight).performClick();
         waitFor("saved", () -> "分班成功".equals(lastToast()));
         assertEquals(1, backend.store.byId("studentCourses", 3).get("classId").getAsLong());
         info.pause().resume();
-        row((android.support.v7.widget.RecyclerView) rows, "陈乐乐");
+        row(rows, "陈乐乐");
     }
 }

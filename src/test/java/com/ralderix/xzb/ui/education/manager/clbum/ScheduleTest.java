@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,12 +12,10 @@ import android.view.ViewGroup;
 import android.support.v4.app.DialogFragment;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
-import android.widget.TextView;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.ralderix.xzb.DeskTest;
 import com.ralderix.xzb.R;
@@ -28,7 +27,6 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 52 and 53: schedule a class's lessons; view or delete a lesson. */
 public class ScheduleTest extends DeskTest {
@@ -39,11 +37,7 @@ public class ScheduleTest extends DeskTest {
         ClassActivity list = follow(ClassActivity.class);
         row(list.findViewById(R.id.recyclerView), "美术周末A班").performClick();
         info = next(ClassInfoActivity.class);
-        return info.get().getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
-    }
-
-    private static RecyclerView list(android.support.v4.app.FragmentActivity a, int tab) {
-        return a.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.recyclerView);
+        return tabList(info.get(), 0);
     }
 
     /** Confirms the date picker, moved on by the years. */
@@ -65,8 +59,8 @@ public class ScheduleTest extends DeskTest {
         return null;
     }
 
-    private static void pick(Class<? extends android.app.Activity> screen, String text) {
-        android.app.Activity a = follow(screen);
+    private static void pick(Class<? extends Activity> screen, String text) {
+        Activity a = follow(screen);
         row(a.findViewById(R.id.recyclerView), text).performClick();
         a.findViewById(R.id.tvTitleRight).performClick();
     }
@@ -77,7 +71,7 @@ public class ScheduleTest extends DeskTest {
     }
 
     private static void fillRule(CourseArrangAddActivity add, String slot) {
-        RecyclerView rv = list(add, 0);
+        RecyclerView rv = tabList(add, 0);
         row(rv, "开始日期").performClick();
         pickDate(0);
         row(rv, "结束日期").performClick();
@@ -117,7 +111,7 @@ public class ScheduleTest extends DeskTest {
         RecyclerView rv = lessons();
         CourseArrangAddActivity add = openAdd();
         Bindings.of(add).tabLayout.getTabAt(1).select();
-        RecyclerView form = list(add, 1);
+        RecyclerView form = tabList(add, 1);
         row(form, "上课日期").performClick();
         waitFor("the calendar", () -> add.getSupportFragmentManager().findFragmentByTag("fragment_bottom_dialog") != null);
         View month = ((DialogFragment) add.getSupportFragmentManager().findFragmentByTag("fragment_bottom_dialog")).getView();
@@ -173,7 +167,7 @@ public class ScheduleTest extends DeskTest {
         row(shown, "14:00-15:30");
         row(shown, "101 美术室");
         row(shown, "删除").findViewById(R.id.tvDel).performClick();
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        confirm();
         waitFor("deleted", () -> "删除成功".equals(lastToast()));
         assertNull(backend.store.byId("curriculums", lesson.get("id").getAsLong()));
         info.pause().resume();

@@ -8,8 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.ralderix.xzb.DeskTest;
 import com.ralderix.xzb.R;
@@ -17,7 +15,6 @@ import com.ralderix.xzb.ui.education.manager.student.CourseOrderActivity;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 57: trial lessons: list, cancel, re-book. */
 public class AuditionTest extends DeskTest {
@@ -28,10 +25,6 @@ public class AuditionTest extends DeskTest {
         records = next(AuditionRecordActivity.class);
         row(records.get().findViewById(R.id.recyclerView), text).performClick();
         return follow(AuditionInfoActivity.class);
-    }
-
-    private static void confirm() {
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
     }
 
     /** Re-books the trial on the first lesson of the class in the week shown; returns that lesson's day. */

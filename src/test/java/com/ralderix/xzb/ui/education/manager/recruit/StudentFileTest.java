@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ralderix.xzb.DeskTest;
 import com.ralderix.xzb.R;
@@ -45,11 +44,11 @@ public class StudentFileTest extends DeskTest {
         row(listOf(withText(popup, "最近跟进优先")), "最近跟进优先").performClick();
         waitFor("the new order", () -> before(texts(rows), "吴多多", "周新新"));
         Bindings.of(a).tabLayout.getTabAt(1).select();
-        RecyclerView reading = a.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recyclerView);
+        RecyclerView reading = tabList(a, 1);
         assertTrue(texts(row(reading, "刘小明")).contains("最近报名：2024-02-01 10:00:00"));
         assertFalse(texts(reading).contains("赵一一"));
         Bindings.of(a).tabLayout.getTabAt(2).select();
-        RecyclerView history = a.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.recyclerView);
+        RecyclerView history = tabList(a, 2);
         assertTrue(texts(row(history, "赵一一")).contains("结业时间：2024-06-30 10:00:00"));
     }
 }

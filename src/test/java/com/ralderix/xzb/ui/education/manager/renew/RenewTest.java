@@ -49,7 +49,7 @@ public class RenewTest extends DeskTest {
         renew.pause().resume();
         waitFor("the new counts", () -> texts(b.tabLayout).contains("未提醒(0)"));
         b.tabLayout.getTabAt(1).select();
-        RecyclerView reminded = renew.get().getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recyclerView);
+        RecyclerView reminded = tabList(renew.get(), 1);
         row(reminded, "王小红");
     }
 }

@@ -8,8 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.ralderix.xzb.DeskTest;
 import com.ralderix.xzb.R;
@@ -31,16 +29,12 @@ public class TuitionTest extends DeskTest {
             fees = next(CourseFeesActivity.class);
         }
         Bindings.of(fees.get()).tabLayout.getTabAt(i).select();
-        return fees.get().getSupportFragmentManager().getFragments().get(i).getView().findViewById(R.id.recyclerView);
+        return tabList(fees.get(), i);
     }
 
     private RecyclerView again(int i) {
         fees.pause().resume();
         return tab(i);
-    }
-
-    private static void confirm() {
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
     }
 
     private static void save(android.app.Activity a, String toast) throws InterruptedException {

@@ -6,14 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.ralderix.xzb.DeskTest;
 import com.ralderix.xzb.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 55: approve or reject leave requests. */
 public class VacateTest extends DeskTest {
@@ -32,7 +29,7 @@ public class VacateTest extends DeskTest {
         assertTrue(texts(info.getWindow().getDecorView()).contains("待处理"));
         assertTrue(info.findViewById(R.id.tvYes).isShown());
         info.findViewById(R.id.tvYes).performClick();
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        confirm();
         waitFor("the review", () -> "已通过".equals(lastToast()));
         JsonObject leave = backend.store.byId("leaves", 2);
         assertEquals(1, leave.get("processStatus").getAsInt());
