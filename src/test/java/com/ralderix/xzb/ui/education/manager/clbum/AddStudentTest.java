@@ -1,0 +1,36 @@
+package com.ralderix.xzb.ui.education.manager.clbum;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.ralderix.xzb.DeskTest;
+import com.ralderix.xzb.R;
+import com.ralderix.xzb.base.Bindings;
+import com.ralderix.xzb.databinding.ActivityClassInfoBinding;
+
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+
+/** Job 51: add students to a class. */
+public class AddStudentTest extends DeskTest {
+    @Test
+    public void checkedStudentJoinsTheClassAndItsList() {
+        ClassActivity.startActivity(manager());
+        ClassActivity list = follow(ClassActivity.class);
+        row(list.findViewById(R.id.recyclerView), "美术周末A班").performClick();
+        ActivityController<ClassInfoActivity> info = next(ClassInfoActivity.class);
+        ActivityClassInfoBinding b = Bindings.of(info.get());
+        b.viewPager.setCurrentItem(1);
+        RecyclerView rows = tabList(info.get(), 1);
+        row(rows, "王小红");
+        info.get().getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.submit).performClick();
+        SelectStudentActivity select = follow(SelectStudentActivity.class);
+        row(select.findViewById(R.id.recyclerView), "陈乐乐").performClick();
+        select.findViewById(R.id.tvTitleRight).performClick();
+        waitFor("saved", () -> "分班成功".equals(lastToast()));
+        assertEquals(1, backend.store.byId("studentCourses", 3).get("classId").getAsLong());
+        info.pause().resume();
+        row(rows, "陈乐乐");
+    }
+}
