@@ -21,7 +21,7 @@ import java.util.Arrays;
 public class CourseBuyTest extends AppTest {
     /** Buys the group offer of course 5: the dialog's partner page. */
     private static View partners() {
-        CourseInfoLineActivity a = CourseInfoTest.open("13800000004", 5, CourseInfoLineActivity.class);
+        CourseInfoLineActivity a = openCourse("13800000004", 5, CourseInfoLineActivity.class);
         view(a, R.id.clBuy).performClick();
         waitFor("dialog", () -> a.getSupportFragmentManager().findFragmentByTag("fragment_bottom_dialog") != null);
         DialogFragment d = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("fragment_bottom_dialog");
@@ -60,7 +60,7 @@ public class CourseBuyTest extends AppTest {
 
     @Test
     public void addToCartShowsTheCartSize() {
-        CourseInfoActivity a = CourseInfoTest.open("13800000004", 3, CourseInfoActivity.class);
+        CourseInfoActivity a = openCourse("13800000004", 3, CourseInfoActivity.class);
         TextView badge = view(a, R.id.msgNum);
         view(a, R.id.clSpCart).performClick();
         waitFor("badge", () -> badge.getVisibility() == View.VISIBLE && "1".equals(badge.getText().toString()));
@@ -70,7 +70,7 @@ public class CourseBuyTest extends AppTest {
     @Test
     public void liveCourseOfAnotherProjectCantBeBought() {
         backend.store.byId("trainCourses", 4).addProperty("trainId", 7);
-        CourseInfoLiveActivity a = CourseInfoTest.open("13800000004", 4, CourseInfoLiveActivity.class);
+        CourseInfoLiveActivity a = openCourse("13800000004", 4, CourseInfoLiveActivity.class);
         view(a, R.id.clBuy).performClick();
         waitFor("the check", () -> "对不起，您暂无权限购买！".equals(lastToast()));
     }

@@ -1,28 +1,20 @@
 package com.ralderix.xzb.ui.course;
 
+import static com.ralderix.xzb.Views.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import cn.jzvd.Jzvd;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ralderix.xzb.AppTest;
 import com.ralderix.xzb.R;
 import com.ralderix.xzb.base.Bindings;
-import com.ralderix.xzb.bean.CourseBean;
 import com.ralderix.xzb.databinding.FmCourseCommentBinding;
 import com.ralderix.xzb.ui.course.fragment.CourseCommentFragment;
 import com.ralderix.xzb.ui.course.fragment.CourseInfoFragment;
-import com.ralderix.xzb.utils.XzbUtils;
 import com.ralderix.xzb.view.dialog.ShareDialog;
 
 import org.junit.Test;
@@ -32,25 +24,6 @@ import java.util.Arrays;
 
 /** Jobs 10-13: study, favourite, comment on and share a course. */
 public class CourseInfoTest extends AppTest {
-    public static <T extends Fragment> T fragment(FragmentActivity a, Class<T> cls) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return cls.cast(f);
-        throw new AssertionError("no " + cls.getSimpleName());
-    }
-
-    /** Clicks the text views under the view that show the text. */
-    public static void click(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) v.performClick();
-        else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) click(((ViewGroup) v).getChildAt(i), text);
-    }
-
-    /** Opens the course as a list row opens it, signed in with the phone, and waits for its details. */
-    public static <T extends Activity> T open(String phone, long id, Class<T> cls) {
-        CourseBean.RowsBean row = new Gson().fromJson(backend.store.byId("trainCourses", id), CourseBean.RowsBean.class);
-        XzbUtils.goCourseInfoActivity(signIn(phone), row);
-        T a = follow(cls);
-        return a;
-    }
-
     @Test
     public void studyShowsTheLessonsAndPlaysThePickedOne() {
         JsonObject lesson = new JsonObject();
@@ -59,7 +32,7 @@ public class CourseInfoTest extends AppTest {
         lesson.addProperty("cost", 1);
         lesson.addProperty("resourceUrl", "https://media.example/c14.mp4");
         backend.store.byId("trainCourses", 1).getAsJsonArray("classTimesList").add(lesson);
-        CourseInfoActivity a = open("13800000000", 1, CourseInfoActivity.class);
+        CourseInfoActivity a = openCourse("13800000000", 1, CourseInfoActivity.class);
         assertTrue(texts(a.getWindow().getDecorView()).containsAll(Arrays.asList("少儿美术教学法", "99.00堡币", "周老师", "评价(2)", "立即观看")));
         RecyclerView list = Bindings.of(fragment(a, CourseInfoFragment.class)).recyclerView;
         waitFor("lessons", () -> list.getAdapter().getItemCount() == 4);
@@ -70,7 +43,7 @@ public class CourseInfoTest extends AppTest {
 
     @Test
     public void favouriteStoresTheCourse() {
-        CourseInfoActivity a = open("13800000004", 3, CourseInfoActivity.class);
+        CourseInfoActivity a = openCourse("13800000004", 3, CourseInfoActivity.class);
         view(a, R.id.ivCollect).performClick();
         waitFor("answer", () -> "收藏成功".equals(lastToast()));
         assertEquals(1, backend.store.all("collections", c -> c.get("userId").getAsLong() == 5 && c.get("courseId").getAsLong() == 3).size());
@@ -78,15 +51,14 @@ public class CourseInfoTest extends AppTest {
 
     @Test
     public void commentIsSentAndAnEmptyOneRefused() {
-        CourseInfoActivity a = open("13800000004", 3, CourseInfoActivity.class);
+        CourseInfoActivity a = openCourse("13800000004", 3, CourseInfoActivity.class);
         view(a, R.id.ivComment).performClick();
         FmCourseCommentBinding c = Bindings.of(fragment(a, CourseCommentFragment.class));
         c.submit.performClick();
         waitFor("check", () -> "请输入评论内容".equals(lastToast()));
         assertEquals(3, backend.store.table("comments").size());
         c.editText.setText("夜课很有收获");
-        long t = System.currentTimeMillis();
-        waitFor("the tap throttle", () -> System.currentTimeMillis() - t > 1100);
+        pause();
         c.submit.performClick();
         waitFor("answer", () -> "评论成功".equals(lastToast()));
         JsonObject m = backend.store.byId("comments", 4);
@@ -97,7 +69,7 @@ public class CourseInfoTest extends AppTest {
 
     @Test
     public void paidLessonOfACourseNotBoughtIsRefused() {
-        CourseInfoActivity a = open("13800000004", 1, CourseInfoActivity.class);
+        CourseInfoActivity a = openCourse("13800000004", 1, CourseInfoActivity.class);
         RecyclerView list = Bindings.of(fragment(a, CourseInfoFragment.class)).recyclerView;
         waitFor("lessons", () -> list.getAdapter().getItemCount() == 3);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -107,7 +79,7 @@ public class CourseInfoTest extends AppTest {
 
     @Test
     public void shareHandsTheCoursePageToWeChat() {
-        CourseInfoActivity a = open("13800000004", 3, CourseInfoActivity.class);
+        CourseInfoActivity a = openCourse("13800000004", 3, CourseInfoActivity.class);
         view(a, R.id.ivShare).performClick();
         waitFor("dialog", () -> a.getSupportFragmentManager().findFragmentByTag("fragment_bottom_dialog") != null);
         ShareDialog d = (ShareDialog) a.getSupportFragmentManager().findFragmentByTag("fragment_bottom_dialog");

@@ -15,6 +15,7 @@ import com.gensee.fastsdk.ui.WatchActivity;
 import com.google.gson.JsonObject;
 import com.ralderix.xzb.AppTest;
 import com.ralderix.xzb.R;
+import com.ralderix.xzb.Views;
 import com.ralderix.xzb.base.Bindings;
 import com.ralderix.xzb.ui.course.fragment.CourseInfoLineFragment;
 import com.ralderix.xzb.utils.LiveUtils;
@@ -30,14 +31,14 @@ public class CourseLiveTest extends AppTest {
     private static CourseInfoLiveActivity live(String phone) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        return CourseInfoTest.open(phone, 4, CourseInfoLiveActivity.class);
+        return openCourse(phone, 4, CourseInfoLiveActivity.class);
     }
 
     @Test
     public void liveLessonOpensTheWatchScreenWhichClosesCleanly() {
         ((JsonObject) backend.store.byId("trainCourses", 4).getAsJsonArray("classTimesList").get(1)).getAsJsonObject("jsonExt").addProperty("number", "gs42b");
         CourseInfoLiveActivity a = live("13800000000");
-        RecyclerView list = Bindings.of(CourseInfoTest.fragment(a, CourseInfoLineFragment.class)).recyclerView;
+        RecyclerView list = Bindings.of(Views.fragment(a, CourseInfoLineFragment.class)).recyclerView;
         waitFor("lessons", () -> list.getAdapter().getItemCount() == 2);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent[] next = new Intent[1];
@@ -49,7 +50,7 @@ public class CourseLiveTest extends AppTest {
         waitFor("the live service's answer", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(texts(d.getWindow().getDecorView()).contains("站点不可用"));
-        CourseInfoTest.click(d.getWindow().getDecorView(), "确定");
+        Views.tap(d.getWindow().getDecorView(), "确定");
         waitFor("closed", () -> w.get().isFinishing());
         w.pause().stop().destroy();
     }

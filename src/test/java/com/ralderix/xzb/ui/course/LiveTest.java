@@ -1,7 +1,6 @@
 package com.ralderix.xzb.ui.course;
 
-import static com.ralderix.xzb.ui.data.DataTest.clickRow;
-import static com.ralderix.xzb.ui.main.DailyImgTest.titled;
+import static com.ralderix.xzb.Views.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,14 +51,9 @@ public class LiveTest extends AppTest {
         waitFor("the room's answer", () -> ShadowDialog.getLatestDialog() != null);
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(texts(d.getWindow().getDecorView()).contains("站点不可用"));
-        titled(d.getWindow().getDecorView(), "确定").performClick();
+        tap(d.getWindow().getDecorView(), "确定");
         assertTrue(c.get().isFinishing());
         c.pause().stop().destroy();
-    }
-
-    private static Activity opened(Class<? extends Activity> cls) {
-        waitFor("start", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(cls, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
     }
 
     @Test
@@ -70,7 +64,7 @@ public class LiveTest extends AppTest {
                 + "{classTimesName:'笔画',liveStatus:3,roomId:'lr201'}]}").getAsJsonObject());
         RecyclerView rv = section("13800000003", R.id.stuRv, "周日书法直播");
         clickRow(rv, 1);
-        Activity a = opened(LiveCourseNewActivity.class);
+        Activity a = follow(LiveCourseNewActivity.class);
         RecyclerView lessons = a.findViewById(R.id.recyclerView);
         waitFor("lessons", () -> texts(lessons).contains("1.楷书") && texts(a.findViewById(R.id.tvTime)).contains("正在直播中"));
         clickRow(lessons, 0);
@@ -85,7 +79,7 @@ public class LiveTest extends AppTest {
     public void aRainCourseNotSignedUpForIsRefused() {
         RecyclerView rv = section("13800000003", R.id.rainRv, "国画直播班");
         clickRow(rv, 1);
-        Activity a = opened(LiveCourseRainActivity.class);
+        Activity a = follow(LiveCourseRainActivity.class);
         RecyclerView lessons = a.findViewById(R.id.recyclerView);
         waitFor("lessons", () -> texts(lessons).contains("1.第一课"));
         clickRow(lessons, 0);
@@ -110,7 +104,7 @@ public class LiveTest extends AppTest {
         long id = backend.store.insert("curriculums", l).get("id").getAsLong();
         RecyclerView rv = section("13800000003", R.id.managerRv, "少儿创意美术");
         clickRow(rv, 0);
-        Activity a = opened(LiveCourseClassActivity.class);
+        Activity a = follow(LiveCourseClassActivity.class);
         assertTrue(texts(a.findViewById(R.id.tvClassHour)).contains("课时：共1节"));
         clickRow(a.findViewById(R.id.recyclerView), 0);
         watch("gc" + id, "sc" + id);

@@ -1,5 +1,6 @@
 package com.ralderix.xzb.ui.data;
 
+import static com.ralderix.xzb.Views.clickRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,12 +22,6 @@ import org.junit.Test;
 
 /** Jobs 17 (browse and search the resource library) and 18 (e-mail a resource to myself). */
 public class DataTest extends AppTest {
-    /** Clicks the row at the position once the list shows it. */
-    public static void clickRow(RecyclerView rv, int position) {
-        waitFor("row " + position, () -> rv.findViewHolderForAdapterPosition(position) != null);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
     private static View recommended(Activity main) {
         waitFor("recommended resources", () -> main.findViewById(R.id.llRecommendDataMore) != null);
         return main.findViewById(R.id.llRecommendDataMore);

@@ -1,7 +1,6 @@
 package com.ralderix.xzb.ui.lesson;
 
-import static com.ralderix.xzb.ui.data.DataTest.clickRow;
-import static com.ralderix.xzb.ui.main.DailyImgTest.titled;
+import static com.ralderix.xzb.Views.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.view.View;
 import android.webkit.WebView;
 
 import com.google.gson.JsonArray;
@@ -35,31 +32,12 @@ import org.robolectric.shadows.ShadowDialog;
 /** Job 20: prepare a lesson (在线备课 › subject › year/term › lesson › LessonNewActivity), on a common phone size. */
 @Config(qualifiers = "w360dp-h780dp")
 public class LessonTest extends AppTest {
-    /** Clicks the view showing the text, or the nearest ancestor that takes clicks. */
-    private static void tap(View root, String text) {
-        waitFor(text, () -> titled(root, text) != null);
-        View v = titled(root, text);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.setPressed(true);
-        v.performClick();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <F extends Fragment> F find(FragmentManager fm, Class<F> cls) {
-        for (Fragment f : fm.getFragments()) {
-            if (cls.isInstance(f)) return (F) f;
-            F in = f.isAdded() ? find(f.getChildFragmentManager(), cls) : null;
-            if (in != null) return in;
-        }
-        return null;
-    }
-
     private static FmLessonSubjectBinding subjectOpened(String phone) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         MainNewActivity main = signIn(phone);
         tap(main.getWindow().getDecorView(), "在线备课");
-        waitFor("subjects", () -> find(main.getSupportFragmentManager(), LessonSubjectNewFragment.class) != null);
-        FmLessonSubjectBinding b = Bindings.of(find(main.getSupportFragmentManager(), LessonSubjectNewFragment.class));
+        waitFor("subjects", () -> fragment(main, LessonSubjectNewFragment.class) != null);
+        FmLessonSubjectBinding b = Bindings.of(fragment(main, LessonSubjectNewFragment.class));
         waitFor("lessons of 一年级 上学期", () -> texts(b.recyclerView).contains("第1课 认识色彩（公开课）"));
         return b;
     }
@@ -90,16 +68,16 @@ public class LessonTest extends AppTest {
         waitFor("lessons of 一年级 下学期", () -> texts(b.recyclerView).contains("第2课 纸艺小屋"));
         clickRow(b.recyclerView, 1);
         LessonNewActivity a = follow(LessonNewActivity.class);
-        LessonWareAgentNewFragment ware = find(a.getSupportFragmentManager(), LessonWareAgentNewFragment.class);
+        LessonWareAgentNewFragment ware = fragment(a, LessonWareAgentNewFragment.class);
         assertTrue(texts(ware.getView()).contains("折出立体小屋"));
         assertEquals("http://courseware.example/Castle/lesson9.pptx", url(ware));
         tap(a.getWindow().getDecorView(), "教案");
-        LessonPlanFragment plan = find(a.getSupportFragmentManager(), LessonPlanFragment.class);
+        LessonPlanFragment plan = fragment(a, LessonPlanFragment.class);
         waitFor("teaching plan", () -> url(plan) != null);
         assertTrue(url(plan).endsWith(":8090/plan9.pdf"));
 
         tap(a.getWindow().getDecorView(), "辅助视频");
-        LessonSimulateFragment sim = find(a.getSupportFragmentManager(), LessonSimulateFragment.class);
+        LessonSimulateFragment sim = fragment(a, LessonSimulateFragment.class);
         Jzvd player = sim.getView().findViewById(R.id.videoPlayer);
         waitFor("demo video", () -> player.jzDataSource != null);
         assertEquals("https://media.example/l9.mp4", player.jzDataSource.getCurrentUrl().toString());
@@ -117,7 +95,7 @@ public class LessonTest extends AppTest {
 
         clickRow(b.recyclerView, 0);
         LessonNewActivity a = follow(LessonNewActivity.class);
-        LessonWareAgentNewFragment ware = find(a.getSupportFragmentManager(), LessonWareAgentNewFragment.class);
+        LessonWareAgentNewFragment ware = fragment(a, LessonWareAgentNewFragment.class);
         clickRow(ware.getView().findViewById(R.id.recyclerView), 1);
         waitFor("no-power dialog in the catalogue", () -> ShadowDialog.getLatestDialog() != d && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(texts(ware.getView()).contains("认识三原色"));

@@ -54,7 +54,7 @@ public class ApplyTest extends AppTest {
         b.etPhone.setText("13912345678");
         b.submit.performClick();
         waitFor("the name check", () -> "姓名格式错误请重新输入！".equals(lastToast()));
-        Thread.sleep(1100);
+        pause();
         b.etName.setText("李明");
         b.etPhone.setText("1391234567");
         b.submit.performClick();

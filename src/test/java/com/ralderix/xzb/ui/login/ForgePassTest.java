@@ -69,7 +69,7 @@ public class ForgePassTest extends AppTest {
         b.tvPass.setText("246810");
         b.submit.performClick();
         waitFor("the check", () -> "请输入验证码".equals(lastToast()));
-        Thread.sleep(1100);
+        pause();
         b.tvCode.setText("123456");
         b.submit.performClick();
         waitFor("the answer", () -> "验证码错误".equals(lastToast()));

@@ -1,6 +1,7 @@
 package com.ralderix.xzb.ui.main;
 
-import static com.ralderix.xzb.ui.data.DataTest.clickRow;
+import static com.ralderix.xzb.Views.clickRow;
+import static com.ralderix.xzb.Views.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,11 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ralderix.xzb.AppTest;
@@ -37,21 +35,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Job 19: the daily picture, branded with the school's name, shared for a reward. */
 public class DailyImgTest extends AppTest {
-    public static View titled(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = titled(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
-    }
-
     private DailyImgActivity open(String phone) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainNewActivity main = signIn(phone);
         View root = main.getWindow().getDecorView();
-        waitFor("daily pictures", () -> titled(root, "每日一图") != null);
-        clickRow(((View) titled(root, "每日一图").getParent()).findViewById(R.id.recyclerView), 1);
+        waitFor("daily pictures", () -> find(root, "每日一图") != null);
+        clickRow(((View) find(root, "每日一图").getParent()).findViewById(R.id.recyclerView), 1);
         DailyImgActivity a = follow(DailyImgActivity.class);
         assertEquals("每个孩子都是小画家", Bindings.of(a).tvTitle.getText().toString());
         return a;

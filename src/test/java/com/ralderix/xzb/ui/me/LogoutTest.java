@@ -40,7 +40,7 @@ public class LogoutTest extends AppTest {
         d.getActionButton(DialogAction.NEGATIVE).performClick();
         assertEquals("13800000004", UserSpUtils.getLoginId());
         assertFalse(main.isFinishing());
-        Thread.sleep(1100);
+        pause();
         Bindings.of(set).submit.performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         Intent next = org.robolectric.Shadows.shadowOf(set).getNextStartedActivity();

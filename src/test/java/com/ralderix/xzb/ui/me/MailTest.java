@@ -1,11 +1,13 @@
 package com.ralderix.xzb.ui.me;
 
+import static com.ralderix.xzb.Views.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.ralderix.xzb.AppTest;
 import com.ralderix.xzb.base.Bindings;
 import com.ralderix.xzb.databinding.ActivityMailBinding;
 
@@ -16,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
 /** Job 24: my mail addresses, added and deleted. */
-public class MailTest extends MePages {
+public class MailTest extends AppTest {
     private static List<JsonObject> mails() {
         return backend.store.all("mails", o -> o.get("customerId").getAsLong() == 5);
     }

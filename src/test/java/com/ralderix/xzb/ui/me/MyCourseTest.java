@@ -62,7 +62,7 @@ public class MyCourseTest extends AppTest {
         View v = partners();
         save(v, "Amy", "13911112222");
         waitFor("the name check", () -> "格式错误请重新输入！".equals(lastToast()));
-        Thread.sleep(1100);
+        pause();
         save(v, "周敏", "1391111");
         waitFor("the phone check", () -> "请输入正确手机号码！".equals(lastToast()));
         assertEquals("", partner.get("partnerPhone").getAsString());

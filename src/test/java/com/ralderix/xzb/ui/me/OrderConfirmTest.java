@@ -16,8 +16,8 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.ralderix.xzb.AppTest;
 import com.ralderix.xzb.R;
+import com.ralderix.xzb.Views;
 import com.ralderix.xzb.ui.course.CourseInfoActivity;
-import com.ralderix.xzb.ui.course.CourseInfoTest;
 import com.ralderix.xzb.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -34,7 +34,7 @@ public class OrderConfirmTest extends AppTest {
 
     /** Buys course 3 at once from its detail screen and submits the order: the pages of the pay dialog. */
     private static List<Fragment> submit() {
-        CourseInfoActivity c = CourseInfoTest.open("13800000004", 3, CourseInfoActivity.class);
+        CourseInfoActivity c = openCourse("13800000004", 3, CourseInfoActivity.class);
         view(c, R.id.clBuy).performClick();
         order = follow(OrderConfirmActivity.class);
         assertTrue(texts(order.getWindow().getDecorView()).contains("课堂管理九讲"));
@@ -74,7 +74,7 @@ public class OrderConfirmTest extends AppTest {
         JsonObject o = pay(pages, 0);
         assertEquals(5, o.get("couponId").getAsInt());
         assertEquals(9.0, o.get("payPrice").getAsDouble(), 0);
-        for (String k : "135790".split("")) CourseInfoTest.click(pages.get(1).getView(), k);
+        for (String k : "135790".split("")) Views.tap(pages.get(1).getView().findViewById(R.id.custom_key_board), k);
         failurePage();
     }
 
@@ -83,7 +83,7 @@ public class OrderConfirmTest extends AppTest {
         backend.store.byId("customers", 5).addProperty("paymentPassword", "135790");
         List<Fragment> pages = submit();
         pay(pages, 0);
-        for (String k : "111111".split("")) CourseInfoTest.click(pages.get(1).getView(), k);
+        for (String k : "111111".split("")) Views.tap(pages.get(1).getView().findViewById(R.id.custom_key_board), k);
         waitFor("answer", () -> "支付密码错误".equals(lastToast()));
         assertNull(shadowOf(order).getNextStartedActivity());
     }

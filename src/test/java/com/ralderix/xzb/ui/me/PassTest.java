@@ -1,9 +1,11 @@
 package com.ralderix.xzb.ui.me;
 
+import static com.ralderix.xzb.Views.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
+import com.ralderix.xzb.AppTest;
 import com.ralderix.xzb.base.Bindings;
 import com.ralderix.xzb.databinding.ActivityMdyPassBinding;
 import com.ralderix.xzb.databinding.ActivitySetPassBinding;
@@ -17,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** Jobs 25 and 26: the login password (after the code check) and the payment password. */
-public class PassTest extends MePages {
+public class PassTest extends AppTest {
     private static JsonObject customer() {
         return backend.store.first("customers", o -> o.get("phone").getAsString().equals("13800000004"));
     }
@@ -83,7 +85,7 @@ public class PassTest extends MePages {
         tap(set, "完成");
         assertEquals("两次输入密码不一致", lastToast());
         b.rePass.setText("246810");
-        afterThrottle();
+        pause();
         tap(set, "完成");
         waitFor("the save", set::isFinishing);
         assertEquals("246810", customer().get("paymentPassword").getAsString());
@@ -107,7 +109,7 @@ public class PassTest extends MePages {
         tap(mdy, "完成");
         waitFor("the refusal", () -> "原密码错误".equals(lastToast()));
         b.origPass.setText("246810");
-        afterThrottle();
+        pause();
         tap(mdy, "完成");
         waitFor("the change", mdy::isFinishing);
         assertEquals("修改成功", lastToast());

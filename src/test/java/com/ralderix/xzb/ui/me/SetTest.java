@@ -1,5 +1,6 @@
 package com.ralderix.xzb.ui.me;
 
+import static com.ralderix.xzb.Views.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -7,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.ralderix.xzb.AppTest;
 import com.ralderix.xzb.base.Bindings;
 import com.ralderix.xzb.databinding.ActivitySetBinding;
 
@@ -18,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 28: settings: the cache size and its clearing, the version, the About page. */
-public class SetTest extends MePages {
+public class SetTest extends AppTest {
     @Test
     public void clearsTheCacheShowsTheVersionAndOpensAbout() throws Exception {
         SetActivity.startActivity(signIn("13800000004"));

@@ -1,12 +1,13 @@
 package com.ralderix.xzb.ui.me;
 
+import static com.ralderix.xzb.Views.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.ralderix.xzb.AppTest;
 import com.ralderix.xzb.R;
 
 import java.util.Arrays;
@@ -14,7 +15,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /** Job 30: the shopping cart: pick rows and see the price, move to favourites, delete, settle. */
-public class SpCartTest extends MePages {
+public class SpCartTest extends AppTest {
     private static void put(long courseId) {
         JsonObject k = new JsonObject();
         k.addProperty("userId", 5);
@@ -25,24 +26,15 @@ public class SpCartTest extends MePages {
         backend.store.insert("spCarts", k);
     }
 
-    /** The row view of the cart item with the title. */
-    private static View row(SpCartActivity cart, String title) {
-        RecyclerView rv = cart.findViewById(R.id.recyclerView);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (texts(rv.getChildAt(i)).contains(title)) return rv.getChildAt(i);
-        }
-        throw new AssertionError("no row " + title);
-    }
-
     private static void check(SpCartActivity cart, String title) {
-        row(cart, title).findViewById(R.id.checkbox).performClick();
+        row(cart.findViewById(R.id.recyclerView), title).findViewById(R.id.checkbox).performClick();
     }
 
     @Test
     public void picksPricesMovesToFavouritesDeletesAndSettles() {
         put(1);
         put(3);
-        me("13800000004").findViewById(R.id.ivSpCart).performClick();
+        signIn("13800000004", "我的").findViewById(R.id.ivSpCart).performClick();
         SpCartActivity cart = next(SpCartActivity.class).get();
         View page = cart.getWindow().getDecorView();
         waitFor("the cart", () -> texts(page).containsAll(Arrays.asList("少儿美术教学法", "课堂管理九讲")));
@@ -50,7 +42,7 @@ public class SpCartTest extends MePages {
         waitFor("one price", () -> texts(page).contains("合计：¥99.00"));
         check(cart, "课堂管理九讲");
         waitFor("both prices", () -> texts(page).containsAll(Arrays.asList("合计：¥128.00", "结算 (2)")));
-        row(cart, "课堂管理九讲").findViewById(R.id.ivAdd).performClick();
+        row(cart.findViewById(R.id.recyclerView), "课堂管理九讲").findViewById(R.id.ivAdd).performClick();
         assertEquals("该商品数量不能再增加！", lastToast());
 
         tap(cart, "管理");
@@ -58,7 +50,7 @@ public class SpCartTest extends MePages {
         tap(cart, "移入收藏");
         waitFor("the move", () -> "已移入收藏夹".equals(lastToast()));
         assertEquals(1, backend.store.all("collections", o -> o.get("userId").getAsLong() == 5 && o.get("courseId").getAsLong() == 3).size());
-        afterThrottle();
+        pause();
         tap(cart, "编辑");
         tap(cart, "删除");
         waitFor("the delete", () -> !texts(page).contains("课堂管理九讲"));

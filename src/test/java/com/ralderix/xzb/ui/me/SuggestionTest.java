@@ -1,15 +1,17 @@
 package com.ralderix.xzb.ui.me;
 
+import static com.ralderix.xzb.Views.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
+import com.ralderix.xzb.AppTest;
 import com.ralderix.xzb.base.Bindings;
 
 import org.junit.Test;
 
 /** Job 27: send feedback. */
-public class SuggestionTest extends MePages {
+public class SuggestionTest extends AppTest {
     @Test
     public void sendsTheFeedbackAndThanks() {
         SetActivity.startActivity(signIn("13800000004"));

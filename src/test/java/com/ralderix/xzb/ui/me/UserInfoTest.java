@@ -1,18 +1,18 @@
 package com.ralderix.xzb.ui.me;
 
+import static com.ralderix.xzb.Views.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Environment;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.lzy.imagepicker.ui.ImageGridActivity;
+import com.ralderix.xzb.AppTest;
 import com.ralderix.xzb.R;
 import com.ralderix.xzb.ui.main.MainNewActivity;
 
@@ -27,13 +27,13 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 23: my profile, and a new photo from the picture folder uploaded and shown. */
-public class UserInfoTest extends MePages {
+public class UserInfoTest extends AppTest {
     @Test
     public void showsTheProfileAndUploadsANewPhoto() throws Exception {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", new File(dir, "me.png"));
-        MainNewActivity main = me("13800000004");
+        MainNewActivity main = signIn("13800000004", "我的");
         ImageView meTx = main.findViewById(R.id.ivTx);
         assertTrue(meTx.getDrawable() == null);
         meTx.performClick();
@@ -47,7 +47,7 @@ public class UserInfoTest extends MePages {
         ShadowActivity.IntentForResult req = shadowOf(info).getNextStartedActivityForResult();
         assertEquals(ImageGridActivity.class.getName(), req.intent.getComponent().getClassName());
         ImageGridActivity picker = Robolectric.buildActivity(ImageGridActivity.class, req.intent).setup().get();
-        ListView list = findList(picker.getWindow().getDecorView());
+        ListView list = first(picker.getWindow().getDecorView(), ListView.class);
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         shadowOf(info).receiveResult(req.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 
@@ -56,16 +56,5 @@ public class UserInfoTest extends MePages {
         assertTrue(c.get("portraitUrl").getAsString().contains("/files/"));
         ImageView tx = info.findViewById(R.id.ivTx);
         waitFor("the photo shown", () -> tx.getDrawable() != null && meTx.getDrawable() != null);
-    }
-
-    private static ListView findList(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView l = findList(((ViewGroup) v).getChildAt(i));
-                if (l != null) return l;
-            }
-        }
-        return null;
     }
 }

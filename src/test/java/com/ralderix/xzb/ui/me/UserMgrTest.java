@@ -1,11 +1,13 @@
 package com.ralderix.xzb.ui.me;
 
+import static com.ralderix.xzb.Views.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.ralderix.xzb.AppTest;
 import com.ralderix.xzb.R;
 import com.ralderix.xzb.base.Bindings;
 import com.ralderix.xzb.databinding.ActivityUserEditBinding;
@@ -20,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /** Job 29: my organisation's users: the list, an edit, disabling an account. */
-public class UserMgrTest extends MePages {
+public class UserMgrTest extends AppTest {
     private static JsonObject member() {
         return backend.store.byId("customers", 6);
     }
@@ -36,7 +38,7 @@ public class UserMgrTest extends MePages {
 
     @Test
     public void editsAUserAndDisablesTheAccount() {
-        tap(me("13800000004"), "用户管理");
+        tap(signIn("13800000004", "我的"), "用户管理");
         ActivityController<UserMgrActivity> mgr = next(UserMgrActivity.class);
         UserEditActivity edit = edit(mgr);
         ActivityUserEditBinding b = Bindings.of(edit);
@@ -70,7 +72,7 @@ public class UserMgrTest extends MePages {
         b.etName.setText("陈老师");
         b.etAct.setText("13800000000");
         b.etPhone.setText("13912345678");
-        afterThrottle();
+        pause();
         tap(edit, "保存");
         waitFor("the refusal", () -> "该登录账号已存在".equals(lastToast()));
         assertTrue(!edit.isFinishing());

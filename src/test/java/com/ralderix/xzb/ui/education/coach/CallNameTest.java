@@ -76,7 +76,7 @@ public class CallNameTest extends AppTest {
         AppraiseStudentActivity a = follow(AppraiseStudentActivity.class);
         a.findViewById(R.id.tvTitleRight).performClick();
         waitFor("the check", () -> "请输入评价内容！".equals(lastToast()));
-        Thread.sleep(1100);
+        pause();
         ((EditText) a.findViewById(R.id.etBz)).setText("线条稳多了，继续加油");
         a.findViewById(R.id.tvTitleRight).performClick();
         waitFor("the save", a::isFinishing);

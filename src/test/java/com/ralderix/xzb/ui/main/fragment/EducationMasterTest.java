@@ -20,8 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 /** Job 38: the master's school dashboard and its web reports. */
 public class EducationMasterTest extends AppTest {
     private View dashboard() {
-        View root = signIn("13800000000").getWindow().getDecorView();
-        Views.tap(root, "教务系统");
+        View root = Views.root(signIn("13800000000", "教务系统"));
         waitFor("the dashboard", () -> Views.find(root, "财务数据(本日)") != null);
         return root;
     }

@@ -1,5 +1,6 @@
 package com.ralderix.xzb.ui.main.fragment;
 
+import static com.ralderix.xzb.Views.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,8 +11,8 @@ import android.view.View;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
+import com.ralderix.xzb.AppTest;
 import com.ralderix.xzb.ui.main.MainNewActivity;
-import com.ralderix.xzb.ui.me.MePages;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -21,7 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /** Job 22: the customer's 我的 page: balances, coupons, role; the customer-service call. */
-public class MeCustomerTest extends MePages {
+public class MeCustomerTest extends AppTest {
     @Test
     public void showsTheBalancesAndCallsCustomerService() {
         backend.store.first("customers", o -> o.get("phone").getAsString().equals("13800000004")).addProperty("rechargePrice", 88.5);
@@ -29,7 +30,7 @@ public class MeCustomerTest extends MePages {
         cp.addProperty("userId", 5);
         cp.addProperty("status", 1);
         backend.store.insert("coupons", cp);
-        MainNewActivity main = me("13800000004");
+        MainNewActivity main = signIn("13800000004", "我的");
         View page = main.getWindow().getDecorView();
         waitFor("the balances", () -> texts(page).contains("88.50"));
         List<String> shown = texts(page);

@@ -1,23 +1,24 @@
 package com.ralderix.xzb.ui.main.fragment;
 
+import static com.ralderix.xzb.Views.*;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
 
+import com.ralderix.xzb.AppTest;
 import com.ralderix.xzb.ui.main.MainNewActivity;
-import com.ralderix.xzb.ui.me.MePages;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Job 22 for a student: the 我的 page with the masked phone; a refused call permission is explained. */
-public class MeStudentTest extends MePages {
+public class MeStudentTest extends AppTest {
     @Test
     public void showsTheMaskedPhoneAndExplainsARefusedCall() {
-        MainNewActivity main = me("13800000003");
+        MainNewActivity main = signIn("13800000003", "我的");
         assertTrue(texts(main.getWindow().getDecorView()).contains("138****0003"));
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
         tap(main, "客服电话");

@@ -1,22 +1,25 @@
 package com.ralderix.xzb.ui.education.manager.clbum;
 
+import static com.ralderix.xzb.Views.*;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.ralderix.xzb.DeskTest;
+import com.ralderix.xzb.AppTest;
 import com.ralderix.xzb.R;
 import com.ralderix.xzb.base.Bindings;
 import com.ralderix.xzb.databinding.ActivityClassInfoBinding;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /** Job 51: add students to a class. */
-public class AddStudentTest extends DeskTest {
+@Config(qualifiers = "w360dp-h760dp")
+public class AddStudentTest extends AppTest {
     @Test
     public void checkedStudentJoinsTheClassAndItsList() {
-        ClassActivity.startActivity(manager());
+        ClassActivity.startActivity(signIn("13800000001"));
         ClassActivity list = follow(ClassActivity.class);
         row(list.findViewById(R.id.recyclerView), "美术周末A班").performClick();
         ActivityController<ClassInfoActivity> info = next(ClassInfoActivity.class);

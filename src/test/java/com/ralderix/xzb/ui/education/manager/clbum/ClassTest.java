@@ -1,5 +1,6 @@
 package com.ralderix.xzb.ui.education.manager.clbum;
 
+import static com.ralderix.xzb.Views.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,10 +11,10 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.ralderix.xzb.AppTest;
 import com.ralderix.xzb.R;
 import com.ralderix.xzb.base.Bindings;
 import com.ralderix.xzb.ui.education.EditTextActivity;
-import com.ralderix.xzb.ui.education.ManagerScreens;
 import com.ralderix.xzb.ui.education.manager.clbum.fragment.CourseFragment;
 
 import java.time.LocalDate;
@@ -21,38 +22,40 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 /** Jobs 48 (browse and filter classes), 49 (create or edit a class), 50 (view a class). */
-public class ClassTest extends ManagerScreens {
+@Config(qualifiers = "h1600dp")
+public class ClassTest extends AppTest {
     /** The class list, from the dashboard's 班级 app. */
     private static ClassActivity open() {
-        click(dashboard(), "班级");
+        tap(signIn("13800000001", "教务系统"), "班级");
         return follow(ClassActivity.class);
     }
 
     private static void type(String text) {
         EditTextActivity e = follow(EditTextActivity.class);
         ((EditText) e.findViewById(R.id.editText)).setText(text);
-        click(e, "保存");
+        tap(e, "保存");
     }
 
     private static void choose(Activity picker, String item, String done) {
-        click(picker, item);
-        click(picker, done);
+        tap(picker, item);
+        tap(picker, done);
     }
 
     @Test
     public void browsesAndFiltersClasses() {
         add("classes", "className", "书法周日班", "courseId", 2, "classNum", 8, "classTeacherId", 4, "classRoomId", 2, "isClosing", 0);
         ClassActivity list = open();
-        waitText(list, "书法周日班");
+        withText(list, "书法周日班");
         assertTrue(texts(root(list)).containsAll(Arrays.asList("班级（4）", "未排课(1)", "已排课(3)")));
         list.findViewById(R.id.ivRightTwo).performClick();
         View filter = dialog();
-        click(filter, "老师");
-        click(dialog(), "周老师");
-        click(filter, "确定");
-        waitText(list, "班级（2）");
+        tap(filter, "老师");
+        tap(dialog(), "周老师");
+        tap(filter, "确定");
+        withText(list, "班级（2）");
         List<String> shown = texts(root(list));
         assertTrue(shown.containsAll(Arrays.asList("舞蹈启蒙班", "书法周日班")) && !shown.contains("美术周末A班"));
 
@@ -60,10 +63,10 @@ public class ClassTest extends ManagerScreens {
         list.findViewById(R.id.ivRightTwo).performClick();
         View again = dialog();
         row(again, "未排课").findViewById(R.id.checkbox).performClick();
-        click(again, "老师");
-        click(dialog(), "周老师");
-        click(again, "确定");
-        waitText(list, "班级（1）");
+        tap(again, "老师");
+        tap(dialog(), "周老师");
+        tap(again, "确定");
+        withText(list, "班级（1）");
         assertFalse(texts(root(list)).contains("舞蹈启蒙班"));
     }
 
@@ -72,20 +75,20 @@ public class ClassTest extends ManagerScreens {
         ClassActivity list = open();
         list.findViewById(R.id.ivRight).performClick();
         ClassAddActivity add = follow(ClassAddActivity.class);
-        click(add, "所属课程");
+        tap(add, "所属课程");
         choose(follow(SelectCourseActivity.class), "硬笔书法", "完成");
-        click(add, "班级名称");
+        tap(add, "班级名称");
         type("书法周日班");
-        click(add, "班级容量");
+        tap(add, "班级容量");
         type("20");
-        click(add, "上课教室");
+        tap(add, "上课教室");
         choose(follow(SelectClassRoomActivity.class), "102 书法室", "保存");
-        click(add, "班级教师");
+        tap(add, "班级教师");
         choose(follow(SelectTeacherActivity.class), "吴老师", "完成");
         ((EditText) add.findViewById(R.id.etContent)).setText("周日上午");
         waitFor("the remark", () -> text(add, R.id.tvContentTip).equals("196"));
-        waitText(add, "吴老师");
-        click(add, "完成");
+        withText(add, "吴老师");
+        tap(add, "完成");
         waitFor("saved", add::isFinishing);
         assertEquals("保存成功", lastToast());
         JsonObject c = backend.store.first("classes", o -> o.get("className").getAsString().equals("书法周日班"));
@@ -95,30 +98,30 @@ public class ClassTest extends ManagerScreens {
 
         ClassActivity.startActivity(add);
         ClassActivity shown = follow(ClassActivity.class);
-        waitText(shown, "未排课(1)");
-        click(shown, "书法周日班");
+        withText(shown, "未排课(1)");
+        tap(shown, "书法周日班");
         ClassInfoActivity info = follow(ClassInfoActivity.class);
         assertEquals("班级教师：吴老师", text(info, R.id.tvTeacherName));
         info.findViewById(R.id.ivRight).performClick();
         ClassAddActivity edit = follow(ClassAddActivity.class);
-        waitText(edit, "编辑班级");
-        click(edit, "所属课程");
-        click(edit, "班级名称");
+        withText(edit, "编辑班级");
+        tap(edit, "所属课程");
+        tap(edit, "班级名称");
         type("书法周日精品班");
-        waitText(edit, "书法周日精品班");
+        withText(edit, "书法周日精品班");
         waitFor("the remark", () -> text(edit, R.id.tvContentTip).equals("196"));
-        click(edit, "完成");
+        tap(edit, "完成");
         waitFor("saved", edit::isFinishing);
         assertTrue(info.isFinishing());
         assertEquals("书法周日精品班", backend.store.byId("classes", c.get("id").getAsLong()).get("className").getAsString());
         assertEquals(4, backend.store.table("classes").size());
         ClassActivity.startActivity(edit);
-        waitText(follow(ClassActivity.class), "书法周日精品班");
+        withText(follow(ClassActivity.class), "书法周日精品班");
     }
 
     private static void refused(ClassAddActivity add, String message) {
         pause();
-        click(add, "完成");
+        tap(add, "完成");
         assertEquals(message, lastToast());
     }
 
@@ -128,22 +131,22 @@ public class ClassTest extends ManagerScreens {
         list.findViewById(R.id.ivRight).performClick();
         ClassAddActivity add = follow(ClassAddActivity.class);
         refused(add, "请选择课程！");
-        click(add, "班级教师");
+        tap(add, "班级教师");
         assertEquals("请先选择课程！", lastToast());
-        click(add, "所属课程");
+        tap(add, "所属课程");
         choose(follow(SelectCourseActivity.class), "少儿舞蹈", "完成");
         refused(add, "请输入班级名称！");
-        click(add, "班级名称");
+        tap(add, "班级名称");
         type("舞蹈提高班");
         refused(add, "请选择教室！");
-        click(add, "上课教室");
+        tap(add, "上课教室");
         choose(follow(SelectClassRoomActivity.class), "201 舞蹈厅", "保存");
         refused(add, "请选择教师！");
         assertEquals(3, backend.store.table("classes").size());
-        click(add, "班级教师");
+        tap(add, "班级教师");
         choose(follow(SelectTeacherActivity.class), "周老师", "完成");
         pause();
-        click(add, "完成");
+        tap(add, "完成");
         waitFor("saved", add::isFinishing);
         assertEquals(4, backend.store.table("classes").size());
     }
@@ -161,7 +164,7 @@ public class ClassTest extends ManagerScreens {
         add("rollCalls", "curriculumDetailsId", id, "studentId", 2, "stuName", "王小红", "type", 2, "lessonTime", 1);
 
         ClassActivity list = open();
-        click(list, "美术周末A班");
+        tap(list, "美术周末A班");
         ClassInfoActivity info = follow(ClassInfoActivity.class);
         assertEquals("[班级教师：张老师, 所属课程：少儿创意美术, 101 美术室, 班级容量：2/12]", Arrays.asList(text(info, R.id.tvTeacherName),
                 text(info, R.id.tvCourseName), text(info, R.id.tvRoomName), text(info, R.id.tvClassCapacity)).toString());
@@ -169,13 +172,13 @@ public class ClassTest extends ManagerScreens {
         waitFor("the lessons", () -> lessons.getAdapter().getItemCount() > 10);
         lessons.scrollToPosition(backend.store.all("curriculums", c -> c.get("classId").getAsLong() == 1
                 && c.get("classesTime").getAsString().compareTo(LocalDate.now().toString()) < 0).size());
-        waitText(info, "今天\t08:00-09:30");
-        click(info, "班级学员");
-        waitText(info, "王小红");
-        click(info, "点名情况");
-        click(info, "08:00-09:30");
+        withText(info, "今天\t08:00-09:30");
+        tap(info, "班级学员");
+        withText(info, "王小红");
+        tap(info, "点名情况");
+        tap(info, "08:00-09:30");
         CallNameInfoDoneActivity done = follow(CallNameInfoDoneActivity.class);
-        waitText(done, "迟到");
+        withText(done, "迟到");
         assertEquals(LocalDate.now() + " 09:30", text(done, R.id.tvRollCallTime));
         assertTrue(texts(root(done)).toString().contains("王小红, 扣1课次, 迟到"));
     }

@@ -1,5 +1,6 @@
 package com.ralderix.xzb.ui.education.manager.clbum;
 
+import static com.ralderix.xzb.Views.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.support.v4.app.DialogFragment;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -17,7 +17,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.ralderix.xzb.DeskTest;
+import com.ralderix.xzb.AppTest;
 import com.ralderix.xzb.R;
 import com.ralderix.xzb.base.Bindings;
 
@@ -26,14 +26,16 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Jobs 52 and 53: schedule a class's lessons; view or delete a lesson. */
-public class ScheduleTest extends DeskTest {
+@Config(qualifiers = "w360dp-h760dp")
+public class ScheduleTest extends AppTest {
     private ActivityController<ClassInfoActivity> info;
 
     private RecyclerView lessons() {
-        ClassActivity.startActivity(manager());
+        ClassActivity.startActivity(signIn("13800000001"));
         ClassActivity list = follow(ClassActivity.class);
         row(list.findViewById(R.id.recyclerView), "美术周末A班").performClick();
         info = next(ClassInfoActivity.class);
@@ -43,20 +45,11 @@ public class ScheduleTest extends DeskTest {
     /** Confirms the date picker, moved on by the years. */
     private static void pickDate(int years) {
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        NumberPicker year = picker(d.getWindow().getDecorView());
+        NumberPicker year = first(d.getWindow().getDecorView(), NumberPicker.class);
         int old = year.getValue();
         year.setValue(old + years);
         shadowOf(year).getOnValueChangeListener().onValueChange(year, old, old + years);
         d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-    }
-
-    private static NumberPicker picker(View v) {
-        if (v instanceof NumberPicker) return (NumberPicker) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            NumberPicker p = picker(((ViewGroup) v).getChildAt(i));
-            if (p != null) return p;
-        }
-        return null;
     }
 
     private static void pick(Class<? extends Activity> screen, String text) {
@@ -148,7 +141,7 @@ public class ScheduleTest extends DeskTest {
         add.findViewById(R.id.tvTitleRight).performClick();
         waitFor("the check", () -> "请选择开始时间！".equals(lastToast()));
         fillRule(add, "14:00-15:30");
-        Thread.sleep(1100);
+        pause();
         add.findViewById(R.id.tvTitleRight).performClick();
         waitFor("the conflict", () -> "排课冲突请重新选择！".equals(lastToast()));
         assertNull(backend.store.first("curriculumRules", r -> "水彩风景写生".equals(r.get("content").getAsString())));

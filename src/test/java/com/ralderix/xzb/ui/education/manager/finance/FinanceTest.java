@@ -1,5 +1,6 @@
 package com.ralderix.xzb.ui.education.manager.finance;
 
+import static com.ralderix.xzb.Views.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -9,7 +10,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.ralderix.xzb.DeskTest;
+import com.ralderix.xzb.AppTest;
 import com.ralderix.xzb.R;
 import com.ralderix.xzb.base.Bindings;
 import com.ralderix.xzb.databinding.ActivityReceiptBinding;
@@ -18,10 +19,12 @@ import com.ralderix.xzb.databinding.ActivityReceiptDetailBinding;
 import java.time.LocalDate;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 59 and 60: receipts; income by lessons and by fees. */
-public class FinanceTest extends DeskTest {
+@Config(qualifiers = "w360dp-h760dp")
+public class FinanceTest extends AppTest {
     /** A receipt of 陈乐乐 paid on the day: one course line (1500) and two 书法字帖 (60). */
     private static void receipt(LocalDate paid, int type) {
         backend.store.insert("receipts", JsonParser.parseString("{schoolId:1,receiptNum:'SJ0100',stuId:3,type:" + type
@@ -40,7 +43,7 @@ public class FinanceTest extends DeskTest {
     @Test
     public void receiptsOfTheMonthAreFilteredAndOpened() {
         receipt(LocalDate.now(), 1);
-        ReceiptActivity.startActivity(manager());
+        ReceiptActivity.startActivity(signIn("13800000001"));
         ReceiptActivity a = follow(ReceiptActivity.class);
         ActivityReceiptBinding b = Bindings.of(a);
         String month = LocalDate.now().toString().substring(0, 7);
@@ -49,7 +52,7 @@ public class FinanceTest extends DeskTest {
         row(b.recyclerView, "陈乐乐");
         a.findViewById(R.id.ivRight).performClick();
         View drawer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        row(listOf(withText(drawer, "续签")), "续签").performClick();
+        row(drawer, "续签").performClick();
         waitFor("the filter", () -> !texts(b.recyclerView).contains("刘小明"));
         assertEquals("应收：" + sum("contractPrice", month, 1), b.tvReceivableFee.getText().toString());
         assertEquals("实收：" + sum("paidAmount", month, 1), b.tvReceiptsFee.getText().toString());
@@ -65,7 +68,7 @@ public class FinanceTest extends DeskTest {
     public void incomeOfADayAndOfItsMonthByLessonsAndByFees() {
         LocalDate day = LocalDate.now().minusDays(1);
         receipt(day, 0);
-        ReceiptDetailActivity.startActivity(manager());
+        ReceiptDetailActivity.startActivity(signIn("13800000001"));
         ReceiptDetailActivity a = follow(ReceiptDetailActivity.class);
         ActivityReceiptDetailBinding b = Bindings.of(a);
         View lessons = a.getSupportFragmentManager().getFragments().get(0).getView();
@@ -80,7 +83,7 @@ public class FinanceTest extends DeskTest {
         assertEquals("购买x2", ((TextView) row(fees.findViewById(R.id.recyclerView), "书法字帖").findViewById(R.id.tvType)).getText().toString());
         a.findViewById(R.id.ivRight).performClick();
         View ranges = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        row(listOf(withText(ranges, "按月")), "按月").performClick();
+        row(ranges, "按月").performClick();
         RecyclerView feeRows = fees.findViewById(R.id.recyclerView);
         if (day.getMonth() == LocalDate.now().getMonth()) row(feeRows, "美术颜料套装");
         row(feeRows, "书法字帖");

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -110,11 +109,11 @@ public class MessageTest extends AppTest {
         send(a);
         waitFor("the class check", () -> "请选择班级！".equals(lastToast()));
         Views.tap(b.svTab, "全体学员");
-        Thread.sleep(1100);
+        pause();
         send(a);
         waitFor("the title check", () -> "请输入标题！".equals(lastToast()));
         b.etTitle.setText("停课通知");
-        Thread.sleep(1100);
+        pause();
         send(a);
         waitFor("the content check", () -> "请输入内容！".equals(lastToast()));
         assertEquals(2, backend.store.table("messages").size());

@@ -1,5 +1,6 @@
 package com.ralderix.xzb.ui.education.manager.recruit;
 
+import static com.ralderix.xzb.Views.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,19 +10,21 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.ralderix.xzb.DeskTest;
+import com.ralderix.xzb.AppTest;
 import com.ralderix.xzb.R;
 import com.ralderix.xzb.ui.education.manager.student.CourseOrderActivity;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /** Job 57: trial lessons: list, cancel, re-book. */
-public class AuditionTest extends DeskTest {
+@Config(qualifiers = "w360dp-h760dp")
+public class AuditionTest extends AppTest {
     private ActivityController<AuditionRecordActivity> records;
 
     private AuditionInfoActivity open(String text) {
-        AuditionRecordActivity.startActivity(manager());
+        AuditionRecordActivity.startActivity(signIn("13800000001"));
         records = next(AuditionRecordActivity.class);
         row(records.get().findViewById(R.id.recyclerView), text).performClick();
         return follow(AuditionInfoActivity.class);

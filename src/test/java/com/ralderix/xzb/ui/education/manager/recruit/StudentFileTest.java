@@ -1,5 +1,6 @@
 package com.ralderix.xzb.ui.education.manager.recruit;
 
+import static com.ralderix.xzb.Views.*;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -7,17 +8,19 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.JsonParser;
-import com.ralderix.xzb.DeskTest;
+import com.ralderix.xzb.AppTest;
 import com.ralderix.xzb.R;
 import com.ralderix.xzb.base.Bindings;
 
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 58: student files (prospects, studying, history). */
-public class StudentFileTest extends DeskTest {
+@Config(qualifiers = "w360dp-h760dp")
+public class StudentFileTest extends AppTest {
     private static void student(String name, String added, String followed) {
         backend.store.insert("students", JsonParser.parseString("{schoolId:1,isDelete:0,stuName:'" + name + "',addTime:'" + added
                 + "',lastFollowTime:'" + followed + "',followPerson:'李教务'}").getAsJsonObject());
@@ -33,7 +36,7 @@ public class StudentFileTest extends DeskTest {
         student("吴多多", "2024-05-01 09:00:00", "2024-06-02 09:00:00");
         for (long id : new long[]{5, 6}) backend.store.byId("studentCourses", id).addProperty("isFinish", 1);
         backend.store.byId("studentCourses", 6).addProperty("editTime", "2024-06-30 10:00:00");
-        StudentFileActivity.startActivity(manager());
+        StudentFileActivity.startActivity(signIn("13800000001"));
         StudentFileActivity a = follow(StudentFileActivity.class);
         View latent = a.getSupportFragmentManager().getFragments().get(0).getView();
         RecyclerView rows = latent.findViewById(R.id.recyclerView);
@@ -41,7 +44,7 @@ public class StudentFileTest extends DeskTest {
         assertTrue(before(texts(rows), "周新新", "吴多多"));
         latent.findViewById(R.id.clFilter).performClick();
         View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        row(listOf(withText(popup, "最近跟进优先")), "最近跟进优先").performClick();
+        row(popup, "最近跟进优先").performClick();
         waitFor("the new order", () -> before(texts(rows), "吴多多", "周新新"));
         Bindings.of(a).tabLayout.getTabAt(1).select();
         RecyclerView reading = tabList(a, 1);

@@ -1,5 +1,6 @@
 package com.ralderix.xzb.ui.education.manager.renew;
 
+import static com.ralderix.xzb.Views.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,19 +10,21 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.JsonObject;
-import com.ralderix.xzb.DeskTest;
+import com.ralderix.xzb.AppTest;
 import com.ralderix.xzb.R;
 import com.ralderix.xzb.base.Bindings;
 import com.ralderix.xzb.databinding.ActivityRenewBinding;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /** Job 56: renewal warnings and reminders. */
-public class RenewTest extends DeskTest {
+@Config(qualifiers = "w360dp-h760dp")
+public class RenewTest extends AppTest {
     @Test
     public void chosenStudentIsRemindedAndMovesToTheRemindedTab() throws Exception {
-        RenewActivity.startActivity(manager());
+        RenewActivity.startActivity(signIn("13800000001"));
         ActivityController<RenewActivity> renew = next(RenewActivity.class);
         ActivityRenewBinding b = Bindings.of(renew.get());
         View miss = renew.get().getSupportFragmentManager().getFragments().get(0).getView();

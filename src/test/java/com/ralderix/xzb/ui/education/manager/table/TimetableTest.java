@@ -1,11 +1,12 @@
 package com.ralderix.xzb.ui.education.manager.table;
 
+import static com.ralderix.xzb.Views.*;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 
-import com.ralderix.xzb.DeskTest;
+import com.ralderix.xzb.AppTest;
 import com.ralderix.xzb.R;
 import com.ralderix.xzb.base.Bindings;
 import com.ralderix.xzb.databinding.ActivityCourseTableBinding;
@@ -15,16 +16,18 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 /** Job 54: the school timetable by week, filtered by teacher. */
-public class TimetableTest extends DeskTest {
+@Config(qualifiers = "w360dp-h760dp")
+public class TimetableTest extends AppTest {
     private static String shown(View v) {
         return String.join("|", texts(v));
     }
 
     @Test
     public void weekShowsTheLessonsOfTheChosenTeacher() {
-        CourseTableActivity.startActivity(manager());
+        CourseTableActivity.startActivity(signIn("13800000001"));
         CourseTableActivity t = follow(CourseTableActivity.class);
         ActivityCourseTableBinding b = Bindings.of(t);
         waitFor("the week", () -> shown(b.courseTableView).contains("少儿创意美术(14:00-15:30)\n张老师"));

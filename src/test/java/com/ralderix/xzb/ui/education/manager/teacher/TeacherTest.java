@@ -1,5 +1,6 @@
 package com.ralderix.xzb.ui.education.manager.teacher;
 
+import static com.ralderix.xzb.Views.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,45 +11,47 @@ import android.widget.Checkable;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.ralderix.xzb.AppTest;
 import com.ralderix.xzb.R;
 import com.ralderix.xzb.ui.education.EditTextActivity;
-import com.ralderix.xzb.ui.education.ManagerScreens;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 /** Jobs 42 (find a teacher, their classes and 1-to-1 students) and 43 (edit a teacher, enable/disable). */
-public class TeacherTest extends ManagerScreens {
+@Config(qualifiers = "h1600dp")
+public class TeacherTest extends AppTest {
     private static JsonObject teacher(long id) {
         return backend.store.byId("teachers", id);
     }
 
     /** The teacher's page, from the dashboard's 教师 app. */
     private static TeacherInfoActivity open(String name) {
-        click(dashboard(), "教师");
+        tap(signIn("13800000001", "教务系统"), "教师");
         TeacherActivity list = follow(TeacherActivity.class);
-        click(list, name);
+        tap(list, name);
         return follow(TeacherInfoActivity.class);
     }
 
     @Test
     public void findsATeacherAndSeesTheirClassesAndStudents() {
         add("teachers", "name", "钱老师");
-        click(dashboard(), "教师");
+        tap(signIn("13800000001", "教务系统"), "教师");
         TeacherActivity list = follow(TeacherActivity.class);
-        waitText(list, "钱老师");
+        withText(list, "钱老师");
         list.findViewById(R.id.ivRight).performClick();
         TeacherSearchActivity search = follow(TeacherSearchActivity.class);
         ((SearchView) search.findViewById(R.id.searchView)).setQuery("钱", false);
-        waitText(search, "钱老师");
+        withText(search, "钱老师");
         assertNull(find(root(search), "张老师"));
 
-        click(list, "张老师");
+        tap(list, "张老师");
         TeacherInfoActivity info = follow(TeacherInfoActivity.class);
-        waitText(info, "硬笔书法提高班");
+        withText(info, "硬笔书法提高班");
         assertTrue(texts(root(info)).toString().contains("少儿创意美术, 美术周末A班, 2人, 硬笔书法, 硬笔书法提高班, 1人"));
-        click(info, "学员管理");
-        click(info, "美术周末A班\t\t(2)");
-        waitText(info, "王小红");
+        tap(info, "学员管理");
+        tap(info, "美术周末A班\t\t(2)");
+        withText(info, "王小红");
         assertTrue(texts(root(info)).toString().contains("美术周末A班\t\t(2), 刘小明, 妈妈：13800000003, 王小红, 妈妈：13900000012, 硬笔书法提高班\t\t(1)"));
     }
 
@@ -62,36 +65,36 @@ public class TeacherTest extends ManagerScreens {
         info.findViewById(R.id.clName).performClick();
         EditTextActivity edit = follow(EditTextActivity.class);
         ((EditText) edit.findViewById(R.id.editText)).setText("周明");
-        click(edit, "保存");
+        tap(edit, "保存");
         waitFor("name saved", edit::isFinishing);
         assertEquals("周明", teacher(4).get("name").getAsString());
-        waitText(info, "周明");
+        withText(info, "周明");
 
         info.findViewById(R.id.clSex).performClick();
-        click(dialog(), "女");
+        tap(dialog(), "女");
         waitFor("sex saved", () -> teacher(4).get("sex").getAsInt() == 2);
-        waitText(info, "女");
+        withText(info, "女");
 
         info.findViewById(R.id.clSubject).performClick();
         EditSubjectActivity subjects = follow(EditSubjectActivity.class);
-        click(subjects, "美术");
-        click(subjects, "书法");
-        click(subjects, "保存");
+        tap(subjects, "美术");
+        tap(subjects, "书法");
+        tap(subjects, "保存");
         waitFor("subjects saved", subjects::isFinishing);
         assertEquals("1,2", teacher(4).get("subjectIds").getAsString());
-        waitText(info, "美术,书法");
+        withText(info, "美术,书法");
 
         Checkable on = info.findViewById(R.id.switchButton);
         assertTrue(on.isChecked());
         info.findViewById(R.id.switchButton).performClick();
         assertEquals("[确定禁用该教师吗, 取消, 确定]", texts(dialog()).toString());
-        click(dialog(), "确定");
+        tap(dialog(), "确定");
         waitFor("disabled", () -> teacher(4).get("status").getAsInt() == -1);
         waitFor("switch off", () -> !on.isChecked());
 
         TeacherActivity.startActivity(info);
         TeacherActivity list = follow(TeacherActivity.class);
-        waitText(list, "周明");
+        withText(list, "周明");
         assertTrue(texts(root(list)).contains("科目：美术,书法"));
     }
 
@@ -101,19 +104,19 @@ public class TeacherTest extends ManagerScreens {
         info.findViewById(R.id.clName).performClick();
         EditTextActivity edit = follow(EditTextActivity.class);
         ((EditText) edit.findViewById(R.id.editText)).setText("");
-        click(edit, "保存");
+        tap(edit, "保存");
         assertEquals("请输入内容！", lastToast());
         assertFalse(edit.isFinishing());
 
         info.findViewById(R.id.clSubject).performClick();
         EditSubjectActivity subjects = follow(EditSubjectActivity.class);
-        waitText(subjects, "舞蹈");
-        click(subjects, "保存");
+        withText(subjects, "舞蹈");
+        tap(subjects, "保存");
         assertEquals("请选择科目！", lastToast());
 
         backend.store.remove("teachers", 4);
         info.findViewById(R.id.clSex).performClick();
-        click(dialog(), "女");
+        tap(dialog(), "女");
         waitFor("the refusal", () -> "教师不存在".equals(lastToast()));
         assertEquals("男", text(info, R.id.tvSexValue));
     }

@@ -3,7 +3,6 @@ package com.ralderix.xzb.ui.education.manager.tuition;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.google.gson.JsonArray;
@@ -30,9 +29,7 @@ public class DiscountTest extends AppTest {
         CourseFeesActivity.startActivity(signIn("13800000001"));
         list = follow(CourseFeesActivity.class);
         Views.tap(list.getWindow().getDecorView(), "套餐");
-        DiscountFragment f = null;
-        for (Fragment x : list.getSupportFragmentManager().getFragments()) if (x instanceof DiscountFragment) f = (DiscountFragment) x;
-        ActivityListRefreshTopBinding b = Bindings.of(f);
+        ActivityListRefreshTopBinding b = Bindings.of(Views.fragment(list, DiscountFragment.class));
         waitFor("the packages", () -> Views.find(b.getRoot(), "舞蹈入门套餐") != null);
         return b;
     }
@@ -119,7 +116,7 @@ public class DiscountTest extends AppTest {
         DiscountAddActivity add = follow(DiscountAddActivity.class);
         save(add.getWindow().getDecorView());
         waitFor("the name check", () -> "请输入套餐名称！".equals(lastToast()));
-        Thread.sleep(1100);
+        pause();
         Bindings.of(add).etTitle.setText("空套餐");
         save(add.getWindow().getDecorView());
         waitFor("the content check", () -> "请添加课程或学杂费！".equals(lastToast()));

@@ -1,5 +1,6 @@
 package com.ralderix.xzb.ui.education.manager.tuition;
 
+import static com.ralderix.xzb.Views.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,7 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.ralderix.xzb.DeskTest;
+import com.ralderix.xzb.AppTest;
 import com.ralderix.xzb.R;
 import com.ralderix.xzb.base.Bindings;
 import com.ralderix.xzb.databinding.ActivityCourseAddBinding;
@@ -17,15 +18,17 @@ import com.ralderix.xzb.ui.education.EditTextActivity;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 61 and 62: courses and prices; sundry fees and goods. */
-public class TuitionTest extends DeskTest {
+@Config(qualifiers = "w360dp-h760dp")
+public class TuitionTest extends AppTest {
     private ActivityController<CourseFeesActivity> fees;
 
     private RecyclerView tab(int i) {
         if (fees == null) {
-            CourseFeesActivity.startActivity(manager());
+            CourseFeesActivity.startActivity(signIn("13800000001"));
             fees = next(CourseFeesActivity.class);
         }
         Bindings.of(fees.get()).tabLayout.getTabAt(i).select();
@@ -57,7 +60,7 @@ public class TuitionTest extends DeskTest {
         row(follow(SelectProjectActivity.class).findViewById(R.id.recyclerView), "书法").performClick();
         assertEquals("书法", b.tvCourseName.getText().toString());
         b.clChargeType.performClick();
-        row(listOf(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "按年收费")), "按年收费").performClick();
+        row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "按年收费").performClick();
         waitFor("the charge type", () -> "按年收费".equals(b.tvChargeType.getText().toString()));
         b.etCoursePrice.setText("2400");
         b.etCourseTime.setText("24");

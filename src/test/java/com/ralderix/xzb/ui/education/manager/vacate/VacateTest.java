@@ -1,5 +1,6 @@
 package com.ralderix.xzb.ui.education.manager.vacate;
 
+import static com.ralderix.xzb.Views.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,17 +8,19 @@ import static org.junit.Assert.assertTrue;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.ralderix.xzb.DeskTest;
+import com.ralderix.xzb.AppTest;
 import com.ralderix.xzb.R;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 /** Job 55: approve or reject leave requests. */
-public class VacateTest extends DeskTest {
+@Config(qualifiers = "w360dp-h760dp")
+public class VacateTest extends AppTest {
     private RecyclerView list;
 
     private VacateInfoActivity open(String student) {
-        VacateNewActivity.startActivity(manager());
+        VacateNewActivity.startActivity(signIn("13800000001"));
         list = follow(VacateNewActivity.class).findViewById(R.id.recyclerView);
         row(list, student).performClick();
         return follow(VacateInfoActivity.class);
