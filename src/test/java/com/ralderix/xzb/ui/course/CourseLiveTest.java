@@ -34,6 +34,12 @@ public class CourseLiveTest extends AppTest {
         return openCourse(phone, 4, CourseInfoLiveActivity.class);
     }
 
+    /** Taps 观看 once the course details have come (it shows then). */
+    private static void look(CourseInfoLiveActivity a) {
+        waitFor("course details", () -> a.findViewById(R.id.clLook).getVisibility() == android.view.View.VISIBLE);
+        view(a, R.id.clLook).performClick();
+    }
+
     @Test
     public void liveLessonOpensTheWatchScreenWhichClosesCleanly() {
         ((JsonObject) backend.store.byId("trainCourses", 4).getAsJsonArray("classTimesList").get(1)).getAsJsonObject("jsonExt").addProperty("number", "gs42b");
@@ -59,7 +65,7 @@ public class CourseLiveTest extends AppTest {
     public void replayIsHandedToTheVodPlayerWithTheRoomsRecord() {
         backend.store.first("liveRooms", r -> r.get("roomId").getAsString().equals("r41")).addProperty("number", "gs41new");
         CourseInfoLiveActivity a = live("13800000000");
-        view(a, R.id.clLook).performClick();
+        look(a);
         waitFor("the player", () -> "无法播放回放".equals(lastToast()));
         assertEquals("gs41new", a.getSharedPreferences(LiveUtils.SETTING_PREFERENCES_NAME, 0).getString(LiveUtils.PARAMS_NUMBER, ""));
     }
@@ -72,7 +78,7 @@ public class CourseLiveTest extends AppTest {
         su.addProperty("courseId", 4);
         backend.store.insert("signUps", su);
         CourseInfoLiveActivity a = live("13800000004");
-        view(a, R.id.clLook).performClick();
+        look(a);
         waitFor("the check", () -> "对不起，您暂无权限观看！".equals(lastToast()));
         assertNull(shadowOf(a).getNextStartedActivity());
     }

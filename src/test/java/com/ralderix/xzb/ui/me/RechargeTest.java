@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 /** Jobs 33 and 34: my recharge records, and recharging 象贝 (payments end unpaid here). */
 public class RechargeTest extends AppTest {
     private ActivityBonusBinding recharge(String money) {
-        BonusActivity.startActivity(signIn("13800000004"));
+        com.ralderix.xzb.Views.tap(signIn("13800000004", "我的"), "我的象贝");
         ActivityBonusBinding b = Bindings.of(follow(BonusActivity.class));
         b.etMoney.setText(money);
         b.submit.performClick();
