@@ -33,7 +33,7 @@ public class CourseInfoTest extends AppTest {
         lesson.addProperty("resourceUrl", "https://media.example/c14.mp4");
         backend.store.byId("trainCourses", 1).getAsJsonArray("classTimesList").add(lesson);
         CourseInfoActivity a = openCourse("13800000000", 1, CourseInfoActivity.class);
-        assertTrue(texts(a.getWindow().getDecorView()).containsAll(Arrays.asList("少儿美术教学法", "99.00堡币", "周老师", "评价(2)", "立即观看")));
+        waitFor("course details", () -> texts(a.getWindow().getDecorView()).containsAll(Arrays.asList("少儿美术教学法", "99.00堡币", "周老师", "评价(2)", "立即观看")));
         RecyclerView list = Bindings.of(fragment(a, CourseInfoFragment.class)).recyclerView;
         waitFor("lessons", () -> list.getAdapter().getItemCount() == 4);
         assertEquals("4.色彩游戏", texts(list).get(3));
