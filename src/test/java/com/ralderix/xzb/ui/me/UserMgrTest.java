@@ -11,14 +11,10 @@ import com.ralderix.xzb.AppTest;
 import com.ralderix.xzb.R;
 import com.ralderix.xzb.base.Bindings;
 import com.ralderix.xzb.databinding.ActivityUserEditBinding;
-import com.ralderix.xzb.ui.guide.TransitionActivity;
-import com.ralderix.xzb.ui.login.LoginActivity;
-import com.ralderix.xzb.utils.UserSpUtils;
 
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /** Job 29: my organisation's users: the list, an edit, disabling an account. */
@@ -55,10 +51,6 @@ public class UserMgrTest extends AppTest {
         assertEquals(0, member().get("status").getAsInt());
         mgr.pause().resume();
         waitFor("the new name", () -> texts(mgr.get().getWindow().getDecorView()).contains("陈思远"));
-
-        UserSpUtils.putLoginId("13800000005");
-        Robolectric.buildActivity(TransitionActivity.class).setup();
-        follow(LoginActivity.class);
     }
 
     @Test

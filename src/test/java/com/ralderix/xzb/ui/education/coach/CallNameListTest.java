@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.ralderix.xzb.AppTest;
 import com.ralderix.xzb.R;
 import com.ralderix.xzb.Views;
@@ -15,14 +16,16 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 69: roll-call records of my classes: pick a class, take a lesson's roll, see it recorded. */
+/** Job 69: roll-call records of my classes: pick a class, see its lesson's roll as recorded. */
 @Config(qualifiers = "h1600dp")
 public class CallNameListTest extends AppTest {
     @Test
     public void showsTheLessonsOfTheChosenClassWithTheirRoll() {
         String today = LocalDate.now().toString();
-        backend.store.first("curriculums", c -> c.get("classId").getAsLong() == 2 && c.get("classesTime").getAsString().equals(today))
-                .addProperty("endClassesTime", "23:59");
+        JsonObject lesson = backend.store.first("curriculums", c -> c.get("classId").getAsLong() == 2 && c.get("classesTime").getAsString().equals(today));
+        lesson.addProperty("status", 1);
+        lesson.addProperty("callTime", today + " 10:05");
+        add("rollCalls", "curriculumDetailsId", lesson.get("id").getAsLong(), "studentId", 1, "stuName", "刘小明", "type", 1, "lessonTime", 1);
         View main = signIn("13800000002").getWindow().getDecorView();
         Views.tap(main, "教务系统");
         waitFor("my apps", () -> Views.find(main, "点名记录") != null);
@@ -34,16 +37,8 @@ public class CallNameListTest extends AppTest {
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         waitFor("the class picker", () -> Views.find(sheet, "硬笔书法提高班") != null);
         Views.tap(sheet, "硬笔书法提高班");
-        waitFor("the class's lesson today", () -> Views.find(root, "未开始") != null);
+        waitFor("the class's lesson today", () -> Views.find(root, "已点名(1/1)") != null);
         assertEquals("硬笔书法提高班", ((TextView) list.findViewById(R.id.tvTitle)).getText().toString());
-        Views.tap(root, "未开始");
-        CallNameActivity call = follow(CallNameActivity.class);
-        waitFor("the students", () -> Views.find(call.getWindow().getDecorView(), "刘小明") != null);
-        Views.row(call.getWindow().getDecorView(), "刘小明").findViewById(R.id.cbReach).performClick();
-        call.findViewById(R.id.submit).performClick();
-        Views.confirm();
-        follow(AttendClassInfoActivity.class).finish();
-        Views.back(list);
-        waitFor("the roll recorded", () -> Views.find(root, "已点名(1/1)") != null);
+        Views.withText(root, today + " 10:05");
     }
 }

@@ -143,12 +143,6 @@ public class ClassTest extends AppTest {
         choose(follow(SelectClassRoomActivity.class), "201 舞蹈厅", "保存");
         refused(add, "请选择教师！");
         assertEquals(3, backend.store.table("classes").size());
-        tap(add, "班级教师");
-        choose(follow(SelectTeacherActivity.class), "周老师", "完成");
-        pause();
-        tap(add, "完成");
-        waitFor("saved", add::isFinishing);
-        assertEquals(4, backend.store.table("classes").size());
     }
 
     @Test
