@@ -23,7 +23,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ImageGridActivity extends AppCompatActivity {
-    public static final String EXTRAS_TAKE_PICKERS = "TAKE";
     private final List<File> files = new ArrayList<>();
 
     @Override
