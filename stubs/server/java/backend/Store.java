@@ -17,10 +17,10 @@ import java.util.stream.Collectors;
 public class Store {
     private JsonObject tables, seeded;
 
-    static Store seeded() {
-        Store s = new Store();
-        s.reset();
-        return s;
+    /** Loads seed.json afresh, its lessons relative to today; the endpoints' setup then completes the seed (Backend.seed). */
+    synchronized void reseed() {
+        seeded = null;
+        reset();
     }
 
     /** Drops every change: the records are the seed's again (as the endpoints set them up at start). */

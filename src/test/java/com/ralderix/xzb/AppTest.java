@@ -64,7 +64,7 @@ public abstract class AppTest {
             backend = Backend.start(0);
             System.setProperty("xzb.server", backend.url());
         }
-        backend.store.reset();
+        backend.reset();
         // a fresh event bus, so screens left over from earlier tests of the sandbox hear none of this test's events
         Field bus = RxBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
