@@ -21,7 +21,7 @@ public class CommentTest extends AppTest {
     @Test
     public void listsMyCommentsAndOpensTheCourse() {
         backend.store.insert("comments", JsonParser.parseString("{userId:5,courseId:4,content:'直播讲得很清楚',addTime:'2024-06-02 20:00:00'}").getAsJsonObject());
-        CommentActivity.startActivity(signIn("13800000004"));
+        Views.tap(signIn("13800000004", "我的"), "评论");
         RecyclerView list = Bindings.of(follow(CommentActivity.class)).recyclerView;
         waitFor("my comments", () -> list.getChildCount() == 1);
         assertTrue(texts(list).containsAll(java.util.Arrays.asList("2024-06-02 20:00:00", "直播讲得很清楚", "幼小衔接直播课")));

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.ralderix.xzb.AppTest;
+import com.ralderix.xzb.R;
 import com.ralderix.xzb.base.Bindings;
 import com.ralderix.xzb.databinding.ActivityMailBinding;
 
@@ -24,7 +25,8 @@ public class MailTest extends AppTest {
     }
 
     private ActivityController<MailActivity> open() {
-        MailActivity.startActivity(signIn("13800000004"));
+        view(signIn("13800000004", "我的"), R.id.ivTx).performClick();
+        tap(follow(UserInfoActivity.class), "邮箱");
         return next(MailActivity.class);
     }
 

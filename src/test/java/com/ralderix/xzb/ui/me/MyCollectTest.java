@@ -20,7 +20,7 @@ public class MyCollectTest extends AppTest {
     private void open() {
         for (int course : new int[]{1, 3})
             backend.store.insert("collections", JsonParser.parseString("{userId:5,courseId:" + course + ",addTime:'2024-06-0" + course + " 09:00:00'}").getAsJsonObject());
-        MyCollectActivity.startActivity(signIn("13800000004"));
+        Views.tap(signIn("13800000004", "我的"), "收藏夹");
         screen = follow(MyCollectActivity.class);
         list = Bindings.of(screen).recyclerView;
         waitFor("my favourites", () -> list.getChildCount() == 2);

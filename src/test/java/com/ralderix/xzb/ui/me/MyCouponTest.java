@@ -20,7 +20,7 @@ public class MyCouponTest extends AppTest {
     public void showsMyCouponsByStatus() {
         backend.store.insert("coupons", JsonParser.parseString("{userId:5,name:'暑期特惠券',money:35.5,status:1,endTime:'2031-08-31'}").getAsJsonObject());
         backend.store.insert("coupons", JsonParser.parseString("{userId:5,name:'春季券',money:8,status:3,endTime:'2024-03-31'}").getAsJsonObject());
-        MyCouponActivity.startActivity(signIn("13800000004"));
+        Views.tap(signIn("13800000004", "我的"), "优惠券");
         RecyclerView list = Bindings.of(follow(MyCouponActivity.class)).recyclerView;
         waitFor("the coupons", () -> list.getChildCount() == 3);
         View fresh = Views.row(list, "暑期特惠券"), old = Views.row(list, "春季券");

@@ -26,7 +26,7 @@ public class MyCourseTest extends AppTest {
     private View partners() {
         backend.store.insert("signUps", JsonParser.parseString("{userId:5,courseId:5,code:'XZB5B777'}").getAsJsonObject());
         partner = backend.store.insert("partners", JsonParser.parseString("{userId:5,courseId:5,partnerName:'',partnerPhone:''}").getAsJsonObject());
-        MyCourseActivity.startActivity(signIn("13800000004"));
+        Views.tap(signIn("13800000004", "我的"), "已购课程");
         screen = follow(MyCourseActivity.class);
         RecyclerView list = Bindings.of(screen).recyclerView;
         waitFor("my courses", () -> list.getChildCount() == 1);

@@ -34,7 +34,7 @@ public class OrderFormTest extends AppTest {
     /** Signs in as the customer and opens the orders on the tab. */
     private RecyclerView open(int tab) {
         backend.store.byId("customers", 5).addProperty("paymentPassword", "135790");
-        OrderFormActivity.startActivity(signIn("13800000004"));
+        Views.tap(signIn("13800000004", "我的"), "订单");
         screen = follow(OrderFormActivity.class);
         Bindings.of(screen).viewPager.setCurrentItem(tab, false);
         RecyclerView list = screen.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.recyclerView);

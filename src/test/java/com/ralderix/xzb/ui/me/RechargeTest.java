@@ -28,7 +28,7 @@ public class RechargeTest extends AppTest {
     @Test
     public void recordsListMyPaidRechargesNewestFirst() {
         backend.store.insert("rechargeForms", JsonParser.parseString("{userId:5,money:88.8,addTime:'2024-05-20 08:30:00'}").getAsJsonObject());
-        RechargeRecordActivity.startActivity(signIn("13800000004"));
+        com.ralderix.xzb.Views.tap(signIn("13800000004", "我的"), "充值记录");
         RecyclerView list = Bindings.of(follow(RechargeRecordActivity.class)).recyclerView;
         waitFor("the records", () -> list.getChildCount() == 2);
         assertEquals(java.util.Arrays.asList("2024-05-20 08:30:00", "+88.80", "2024-04-08 15:00:00", "+50.00"), texts(list));
