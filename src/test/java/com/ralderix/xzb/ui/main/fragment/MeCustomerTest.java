@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 22: the customer's 我的 page: balances, coupons, role; the customer-service call. */
+/** Job 22: the customer's 我的 page: balances, coupons, role, the first-time recharge tip; the customer-service call. */
 public class MeCustomerTest extends AppTest {
     @Test
     public void showsTheBalancesAndCallsCustomerService() {
@@ -35,6 +35,8 @@ public class MeCustomerTest extends AppTest {
         waitFor("the balances", () -> texts(page).contains("88.50"));
         List<String> shown = texts(page);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("10.00", "98.50", "2张", "合作用户")));
+        tap(page, "我知道了");
+        waitFor("the recharge tip to close", () -> !texts(page).contains("我知道了"));
 
         tap(page, "客服电话");
         waitFor("the call dialog", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
