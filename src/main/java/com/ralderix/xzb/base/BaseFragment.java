@@ -1,6 +1,7 @@
 package com.ralderix.xzb.base;
 
 import android.arch.lifecycle.AndroidViewModel;
+import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.ViewModelProviders;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -19,8 +20,8 @@ import io.reactivex.disposables.Disposable;
 /**
  * Base fragment: binds the layout of setContent() into the fm_base frame and creates viewModel
  * from the first type argument. loadData() runs the first time the fragment is resumed and shown
- * (not hidden, user-visible in a pager); onBackRefresh() tells onResume that the user came back
- * to an already loaded, visible fragment.
+ * (not hidden, user-visible in a pager); onBackRefresh() is true while the loaded page is shown,
+ * and in onResume only when the user came back to a page loaded before (not on the first load).
  */
 public abstract class BaseFragment<VM extends AndroidViewModel, SV extends ViewDataBinding> extends Fragment {
 
@@ -51,7 +52,8 @@ public abstract class BaseFragment<VM extends AndroidViewModel, SV extends ViewD
     }
 
     protected boolean onBackRefresh() {
-        return mBackRefresh;
+        // the fragment counts as resumed only once onResume (with its subclass's part) has run
+        return getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) ? mIsLoaded && mIsVisible : mBackRefresh;
     }
 
     @Override

@@ -64,6 +64,10 @@ public class LessonTest extends AppTest {
         backend.store.insert("dataLessons", l);
 
         FmLessonSubjectBinding b = subjectOpened("13800000000");
+        tap(b.rgYear, "二年级");
+        waitFor("lessons of 二年级 上学期", () -> texts(b.recyclerView).contains("第1课 秋天的树叶"));
+        tap(b.rgYear, "一年级");
+        waitFor("lessons of 一年级 上学期 again", () -> texts(b.recyclerView).contains("第1课 认识色彩（公开课）"));
         tap(b.rgTerm, "下学期");
         waitFor("lessons of 一年级 下学期", () -> texts(b.recyclerView).contains("第2课 纸艺小屋"));
         clickRow(b.recyclerView, 1);
