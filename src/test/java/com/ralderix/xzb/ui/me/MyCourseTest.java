@@ -3,19 +3,31 @@ package com.ralderix.xzb.ui.me;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.ralderix.xzb.AppTest;
 import com.ralderix.xzb.R;
 import com.ralderix.xzb.Views;
 import com.ralderix.xzb.base.Bindings;
 
+import java.util.Collections;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 35: my purchased courses, and changing the partners of a group purchase. */
 public class MyCourseTest extends AppTest {
@@ -66,5 +78,23 @@ public class MyCourseTest extends AppTest {
         save(v, "周敏", "1391111");
         waitFor("the phone check", () -> "请输入正确手机号码！".equals(lastToast()));
         assertEquals("", partner.get("partnerPhone").getAsString());
+    }
+
+    @Test
+    public void showsTheRedeemCodeAsAQrCode() throws Exception {
+        backend.store.insert("signUps", JsonParser.parseString("{userId:5,courseId:5,code:'XZB5B777'}").getAsJsonObject());
+        MyCourseActivity.startActivity(signIn("13800000004"));
+        Views.row(Bindings.of(follow(MyCourseActivity.class)).recyclerView, "查看券码").performClick();
+        ImageView[] image = new ImageView[1];
+        waitFor("the code's picture", () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && (image[0] = d.findViewById(R.id.image)) != null && image[0].getDrawable() != null;
+        });
+        Bitmap b = ((BitmapDrawable) image[0].getDrawable()).getBitmap();
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px))),
+                Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
+        assertTrue(text, text.endsWith("?code=XZB5B777"));
     }
 }
