@@ -21,7 +21,7 @@ public class EducationDataAdapter extends BaseQuickAdapter<ItemBean, BaseViewHol
     @Override
     protected void convert(BaseViewHolder helper, ItemBean item) {
         // The value goes through String.valueOf, so any type it holds is shown as text.
-        helper.setText(R.id.tvNum, item.getId())
+        helper.setText(R.id.tvNum, item.getIdStr())
                 .setText(R.id.tvUnit, item.getKey())
                 .setText(R.id.tvDesc, String.valueOf(item.getValue()));
 
