@@ -255,8 +255,6 @@ public class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
    * below should grow with it.
    */
   private static final int LAYOUT_FMTEACHERLIST = 108;
-
-  private static final int LAYOUT_FMMEPRESIDENT = 109;
   /**
    * The capacity equals the number of layouts, so the static block fills the array without growing
    * it. The array is private and written only in the static block, so after class initialisation
@@ -375,7 +373,6 @@ public class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralderix.xzb.R.layout.fm_renew, LAYOUT_FMRENEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralderix.xzb.R.layout.fm_splash, LAYOUT_FMSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralderix.xzb.R.layout.fm_teacher_list, LAYOUT_FMTEACHERLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralderix.xzb.R.layout.fm_me_president, LAYOUT_FMMEPRESIDENT);
   }
   /**
    * Builds the binding for private ids 1 to 50. Each case accepts exactly one tag string and
@@ -1067,14 +1064,8 @@ public class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fm_teacher_list is invalid. Received: " + tag);
       }
-      case  LAYOUT_FMMEPRESIDENT: {
-        if ("layout/fm_me_president_0".equals(tag)) {
-          return new com.ralderix.xzb.databinding.FmMePresidentBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fm_me_president is invalid. Received: " + tag);
-      }
     }
-    // This is reached only for an id with no case in 101..109.
+    // This is reached only for an id with no case in 101..108.
     return null;
   }
   /**
@@ -1109,7 +1100,7 @@ public class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
         case 1: {
           return internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
         }
-        // Private ids 101 to 150. The table currently fills only 101 to 109.
+        // Private ids 101 to 150. The table currently fills only 101 to 108.
         case 2: {
           return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
         }
@@ -1331,7 +1322,6 @@ public class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
       sKeys.put("layout/fm_renew_0", com.ralderix.xzb.R.layout.fm_renew);
       sKeys.put("layout/fm_splash_0", com.ralderix.xzb.R.layout.fm_splash);
       sKeys.put("layout/fm_teacher_list_0", com.ralderix.xzb.R.layout.fm_teacher_list);
-      sKeys.put("layout/fm_me_president_0", com.ralderix.xzb.R.layout.fm_me_president);
     }
   }
 }
