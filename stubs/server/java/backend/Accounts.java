@@ -16,7 +16,8 @@ class Accounts {
         b.on(TOOL + "api/home/checkNewVersion", r -> {
             JsonObject app = s.first("app", o -> true);
             boolean newer = app != null && compare(Store.text(app, "versionNum"), r.str("versionNum")) > 0;
-            return newer ? Store.ok(app) : Store.ok(null);
+            return newer ? Store.ok(Courses.rec("versionNumber", Store.text(app, "versionNum"), "updateContent", Store.text(app, "content"), "jumpUrl", Store.text(app, "jumpUrl")))
+                    : Store.ok(null);
         });
         b.on(MECH + "api/customer/loginCoexist", r -> {
             JsonObject c = customer(s, r.str("phone"));
@@ -28,9 +29,14 @@ class Accounts {
             for (String f : new String[]{"managerUserInfo", "student", "mechanism", "vipInfo", "isStudent", "isManageStudent"}) {
                 if (c.has(f)) login.add(f, c.get(f));
             }
-            if (!c.has("noData")) login.add("data", Store.without(c, "managerUserInfo", "student", "mechanism", "vipInfo", "isStudent", "isManageStudent", "noData", "password"));
+            if (!c.has("noData")) {
+                JsonObject k = s.first("contracts", o -> Store.num(o, "memberId") == Store.num(c, "id"));
+                login.add("data", Courses.with(Store.without(c, "managerUserInfo", "student", "mechanism", "vipInfo", "isStudent", "isManageStudent", "noData", "password"),
+                        "customerId", k == null ? 0 : Store.num(k, "customerId")));
+            }
             String token = Long.toHexString(RANDOM.nextLong());
             c.addProperty("token", token);
+            s.insert("tokens", Courses.rec("token", token, "customerId", Store.num(c, "id")));
             login.addProperty("token", token);
             return login;
         });
@@ -56,6 +62,15 @@ class Accounts {
             s.insert("consultations", a);
             return Store.ok();
         });
+    }
+
+    /** True for a request with a token issued to an account that has signed in again since (and so holds another
+     * token); the version check concerns no account and is always answered. */
+    static boolean replaced(Store s, String path, String token) {
+        if (token == null || path.equals(TOOL + "api/home/checkNewVersion")) return false;
+        JsonObject t = s.first("tokens", o -> Store.text(o, "token").equals(token));
+        JsonObject c = t == null ? null : Courses.cust(s, Store.num(t, "customerId"));
+        return c != null && !Store.text(c, "token").equals(token);
     }
 
     static JsonObject customer(Store s, String phone) {

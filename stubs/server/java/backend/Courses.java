@@ -38,7 +38,7 @@ class Courses {
             JsonObject c = s.byId("trainCourses", id);
             if (c == null) return Store.fail(500, "课程不存在");
             JsonObject o = with(Store.ok(), "rows", row(s, c, uid), "commentNum", by(s, "comments", ANY, id).size(),
-                    "isMyCollection", by(s, "collections", uid, id).isEmpty() ? 0 : 1, "isMyLike", 0);
+                    "isMyCollection", by(s, "collections", uid, id).isEmpty() ? 0 : 1);
             for (String k : LISTS) o.add(k, list(c, k));
             return o;
         });

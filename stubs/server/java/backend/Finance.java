@@ -24,6 +24,7 @@ class Finance {
             List<JsonObject> l = receipts(s, r.num("schoolId"), o -> text(o, "paymentTime").startsWith(r.str("time")) && (r.num("type") == 3 || num(o, "type") == r.num("type")));
             long should = 0, real = 0;
             for (JsonObject o : l) {
+                if (num(o, "type") == 2) continue; // voided: listed, not summed
                 should += num(o, "contractPrice");
                 real += num(o, "paidAmount");
             }
@@ -78,7 +79,7 @@ class Finance {
             boolean in = !p.isBefore(from) && !p.isAfter(to);
             if (in) for (JsonObject x : lines(s, s.byId("receipts", num(o, "id")), kind)) {
                 l.add(x);
-                real += dbl(x, "contractPrice");
+                if (num(o, "type") != 2) real += dbl(x, "contractPrice");
             }
         }
         JsonObject p = Days.data(l, r);

@@ -80,8 +80,8 @@ class Home {
     }
 
     private static JsonObject brand(Store s, long uid, boolean make) {
-        JsonObject o = s.first("dailyImgShares", x -> num(x, "customerId") == uid);
-        return o == null && make ? s.insert("dailyImgShares", rec("customerId", uid, "name", "", "url", "")) : o;
+        JsonObject o = s.first("dailyImgShares", x -> num(x, "customerId") == uid), none = rec("customerId", uid, "name", "", "url", "");
+        return o != null ? o : make ? s.insert("dailyImgShares", none) : none;
     }
 
     private static Object saveBrand(Store s, Req r, String url) {

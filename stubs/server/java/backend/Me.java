@@ -73,8 +73,7 @@ class Me {
         b.on(M + "my/getCouponAndPriceByUserId", r -> {
             JsonObject c = cust(s, r.num("userId"));
             if (c == null) return Store.fail(500, "用户不存在");
-            double give = dbl(c, "activityPrice"), paid = dbl(c, "rechargePrice");
-            for (JsonObject o : s.all("rewards", o -> num(o, "userId") == num(c, "id"))) give += dbl(o, "giveNum");
+            double give = given(s, c), paid = dbl(c, "rechargePrice");
             return with(Store.ok(), "price", paid + give, "rechargePrice", paid, "givePrice", give, "coupon", Orders.coupons(s, num(c, "id"), 1).size());
         });
         b.on(M + "customer/givePrice", r -> {
@@ -93,6 +92,13 @@ class Me {
             s.insert("suggestions", rec("customerId", r.num("customerId"), "suggestionStr", r.str("suggestionStr"), "addTime", Courses.now()));
             return Store.reply(200, "提交成功");
         });
+    }
+
+    /** The 象贝 given to the account: its gift and share rewards (its balance is these and rechargePrice). */
+    static double given(Store s, JsonObject c) {
+        double give = dbl(c, "activityPrice");
+        for (JsonObject o : s.all("rewards", o -> num(o, "userId") == num(c, "id"))) give += dbl(o, "giveNum");
+        return give;
     }
 
     private static Object change(Store s, Req r, String field) {

@@ -1,10 +1,12 @@
 /* Part of the backend stand-in (see Backend): shopping cart, orders, payments, coupons and recharges.
+ * 象贝 are the backend's own balance: paying with them takes the order's price off it and signs the user up.
  * There is no payment provider here: Alipay is refused, WeChat gets an unsigned provider order that nothing can
- * settle, and the order or recharge stays unpaid. */
+ * settle, and such an order or recharge stays unpaid. */
 package backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +86,23 @@ class Orders {
             return o == null ? Store.fail(500, "订单不存在或已支付") : Store.ok(rec("appId", "WX_APP_ID", "partnerId", "0", "prepayId", "wx" + text(o, "code"),
                     "nonceStr", text(o, "code"), "timeStamp", String.valueOf(System.currentTimeMillis() / 1000), "packageValue", "Sign=WXPay", "sign", ""));
         });
-        b.on(PAY + "bonus/buy", r -> unpaid(s, r.str("code")) == null ? Store.fail(500, "订单不存在或已支付") : Store.fail(500, "象贝支付暂不可用，订单未支付"));
+        b.on(PAY + "bonus/buy", r -> {
+            JsonObject o = unpaid(s, r.str("code")), c = cust(s, r.num("userId"));
+            if (o == null) return Store.fail(500, "订单不存在或已支付");
+            double price = dbl(o, "payPrice"), paid = c == null ? 0 : dbl(c, "rechargePrice");
+            if (c == null || paid + Me.given(s, c) < price) return Store.fail(500, "象贝余额不足");
+            // recharged 象贝 are spent first, then given ones
+            with(c, "rechargePrice", Math.max(0, paid - price), "activityPrice", dbl(c, "activityPrice") - Math.max(0, price - paid));
+            o.addProperty("status", 2);
+            long uid = num(o, "userId");
+            for (JsonElement e : Courses.list(o, "carts")) {
+                JsonObject k = e.getAsJsonObject();
+                if (Courses.by(s, "signUps", uid, num(k, "goodsId")).isEmpty()) s.insert("signUps", rec("userId", uid, "courseId", num(k, "goodsId"), "code", text(o, "code")));
+                if (!text(k, "joinGroupArr").isEmpty()) for (JsonElement p : JsonParser.parseString(text(k, "joinGroupArr")).getAsJsonArray())
+                    s.insert("partners", with(p.getAsJsonObject(), "userId", uid, "courseId", num(k, "goodsId")));
+            }
+            return Store.reply(200, "支付成功");
+        });
         b.on(Courses.CUR + "coupon/getCouponByUserId", r -> with(Store.ok(), "coupon", coupons(s, r.num("userId"), 0)));
         b.on(ORD + "rechargeForm/list", r -> Store.page(Courses.reversed(s.all("rechargeForms", o -> num(o, "userId") == r.num("userId") && num(o, "status") != 1)), 1, 0));
         b.on(ORD + "rechargeForm/saveRechargeForm", r -> {

@@ -54,7 +54,7 @@ class Recruit {
         });
         b.on(Days.M + "auditionRecord/heavy", r -> {
             JsonObject a = s.byId("auditions", r.num("id"));
-            if (a == null || status(s, a) != 0) return Store.fail(500, "该预约不能修改");
+            if (a == null || status(s, a) != 0 && status(s, a) != 2) return Store.fail(500, "该预约不能修改");
             return book(s, a, r);
         });
         b.on(Days.M + "auditionRecord/save", r -> {
@@ -88,7 +88,8 @@ class Recruit {
                     if (text(e, "addTime").compareTo(signUp) > 0) signUp = text(e, "addTime");
                 }
                 JsonObject last = null;
-                for (JsonObject a : auditions(s, r.num("schoolId"))) if (num(a, "stuId") == num(st, "id")) last = a;
+                for (JsonObject a : auditions(s, r.num("schoolId")))
+                    if (num(a, "stuId") == num(st, "id") && (last == null || time(a).compareTo(time(last)) >= 0)) last = a;
                 l.add(with(st.deepCopy(), "type", type, "graduationTime", end, "sighUpTime", signUp, "auditionStatus", last == null ? -1 : status(s, last),
                         "buyHour", es.stream().mapToLong(e -> num(e, "courseHour")).sum(), "useHour", es.stream().mapToLong(e -> num(e, "useHour")).sum()));
             }
@@ -101,6 +102,11 @@ class Recruit {
     /** The school's trial bookings, oldest first. */
     static List<JsonObject> auditions(Store s, long schoolId) {
         return s.all("auditions", a -> num(a, "schoolId") == schoolId && num(a, "isDelete") == 0);
+    }
+
+    /** The day and start of the booked lesson. */
+    private static String time(JsonObject a) {
+        return text(a, "classesTime") + " " + text(a, "beginClassesTime");
     }
 
     /** 0 booked, 1 taken, 2 cancelled, 3 expired (booked lesson over), 4 signed up (enrolled in the course). */

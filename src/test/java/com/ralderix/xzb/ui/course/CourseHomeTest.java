@@ -36,7 +36,7 @@ public class CourseHomeTest extends AppTest {
         assertTrue(texts(b.rvNight).contains("课堂管理九讲"));
         assertTrue(texts(b.rvLive).contains("幼小衔接直播课"));
         assertEquals(2, b.rvLive.getAdapter().getItemCount());
-        assertTrue(texts(b.rvLine).containsAll(Arrays.asList("线下教研工作坊", "线下戏剧工作坊")));
+        assertTrue(texts(b.rvLine).containsAll(Arrays.asList("线下教研工作坊", "线下戏剧工作坊", "开课时间：2024-07-15 09:00:00\n开课地点：学府路 8 号")));
         waitFor("the scroll to the live section", () -> b.scrollView.getScrollY() > b.clTeacher.getTop());
 
         for (int i = 0; i < b.rvLine.getChildCount(); i++) {

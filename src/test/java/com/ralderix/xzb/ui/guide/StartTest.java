@@ -7,8 +7,11 @@ import com.ralderix.xzb.AppTest;
 import com.ralderix.xzb.R;
 import com.ralderix.xzb.ui.login.LoginActivity;
 import com.ralderix.xzb.ui.main.MainNewActivity;
+import com.ralderix.xzb.view.dialog.AppSsoDialog;
 import com.ralderix.xzb.utils.SPUtils;
 import com.ralderix.xzb.utils.UserSpUtils;
+
+import java.net.URL;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -39,5 +42,15 @@ public class StartTest extends AppTest {
         Robolectric.buildActivity(TransitionActivity.class).setup();
         follow(LoginActivity.class);
         assertTrue(UserSpUtils.getLoginPwd().isEmpty());
+    }
+
+    @Test
+    public void storedAccountSignedInAgainElsewhereGoesToLoginWithTheNotice() throws Exception {
+        signIn("13800000002");
+        // the same account signs in on another device, which replaces its token
+        new URL(backend.url() + "/castle-provider-mechanism/api/customer/loginCoexist?phone=13800000002&password=123456").openStream().close();
+        Robolectric.buildActivity(TransitionActivity.class).setup();
+        LoginActivity login = follow(LoginActivity.class);
+        assertTrue(login.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AppSsoDialog));
     }
 }

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.support.v4.app.DialogFragment;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonObject;
+
 import com.ralderix.xzb.AppTest;
 import com.ralderix.xzb.R;
 import com.ralderix.xzb.base.Bindings;
@@ -17,6 +20,9 @@ import com.ralderix.xzb.utils.UserSpUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 /** Job 2: log in. */
 public class LoginTest extends AppTest {
@@ -54,6 +60,17 @@ public class LoginTest extends AppTest {
         submit(a, "13800000001", "654321");
         waitFor("the answer", () -> "账号或密码错误".equals(lastToast()));
         assertTrue(shadowOf(a).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void newerVersionOffersItsUpdate() {
+        JsonObject app = backend.store.first("app", o -> true);
+        app.addProperty("versionNum", "9.0");
+        app.addProperty("content", "修复若干问题");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+        submit(open(), "13800000001", "123456");
+        waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(Arrays.asList("下载最新版本 V9.0", "修复若干问题")));
     }
 
     @Test

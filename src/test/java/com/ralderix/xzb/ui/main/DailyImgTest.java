@@ -99,6 +99,9 @@ public class DailyImgTest extends AppTest {
     @Test
     public void refusesATooLongNameAndGivesTeachersNoReward() {
         DailyImgActivity a = open("13800000005");
+        Bindings.of(a).llShare.performClick();
+        clickRow(dialog(a).getDialog().findViewById(R.id.recyclerView), 0);
+        waitFor("picture composed and sent", () -> ShadowDialog.getLatestDialog() instanceof LoadingDialog && !ShadowDialog.getLatestDialog().isShowing());
         Bindings.of(a).llEdit.performClick();
         DialogFragment edit = dialog(a);
         ((EditText) edit.getDialog().findViewById(R.id.etName)).setText("一二三四五六七八九十一二三四五六");

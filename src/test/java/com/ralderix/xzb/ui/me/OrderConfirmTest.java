@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
-/** Job 15: check out and pay an order; every payment ends unpaid here. */
+/** Job 15: check out and pay an order; 象贝 pay at once, Alipay and WeChat end unpaid here. */
 public class OrderConfirmTest extends AppTest {
     private static OrderConfirmActivity order;
 
@@ -64,7 +64,7 @@ public class OrderConfirmTest extends AppTest {
     }
 
     @Test
-    public void balancePaymentWithACouponSavesTheOrderAndEndsUnpaid() {
+    public void balancePaymentWithACouponPaysTheOrder() {
         backend.store.byId("customers", 5).addProperty("paymentPassword", "135790");
         List<Fragment> pages = submit();
         pages.get(0).getView().findViewById(R.id.clCoupon).performClick();
@@ -75,7 +75,11 @@ public class OrderConfirmTest extends AppTest {
         assertEquals(5, o.get("couponId").getAsInt());
         assertEquals(9.0, o.get("payPrice").getAsDouble(), 0);
         for (String k : "135790".split("")) Views.tap(pages.get(1).getView().findViewById(R.id.custom_key_board), k);
-        failurePage();
+        PayResultActivity r = follow(PayResultActivity.class);
+        assertTrue(texts(r.getWindow().getDecorView()).contains("支付成功"));
+        assertEquals(2, o.get("status").getAsInt());
+        assertEquals(41.0, backend.store.byId("customers", 5).get("rechargePrice").getAsDouble(), 0);
+        assertEquals(1, backend.store.all("signUps", u -> u.get("userId").getAsInt() == 5 && u.get("courseId").getAsInt() == 3).size());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -21,7 +22,7 @@ import com.ralderix.xzb.base.Bindings;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 31: my orders by status, and paying an unpaid one (payments end unpaid here). */
+/** Job 31: my orders by status, and paying an unpaid one with 象贝 or asking the principal to pay it. */
 public class OrderFormTest extends AppTest {
     private OrderFormActivity screen;
 
@@ -31,10 +32,10 @@ public class OrderFormTest extends AppTest {
                 + "addTime:'2024-06-01 10:00:00',orgPhone:'',payAnotherUserId:" + payer + ",carts:[{id:901,userId:" + user + ",goodsId:3,buyNow:1}]}").getAsJsonObject());
     }
 
-    /** Signs in as the customer and opens the orders on the tab. */
-    private RecyclerView open(int tab) {
+    /** Signs in as the account and opens the orders on the tab. */
+    private RecyclerView open(String phone, int tab) {
         backend.store.byId("customers", 5).addProperty("paymentPassword", "135790");
-        OrderFormActivity.startActivity(signIn("13800000004"));
+        OrderFormActivity.startActivity(signIn(phone));
         screen = follow(OrderFormActivity.class);
         Bindings.of(screen).viewPager.setCurrentItem(tab, false);
         RecyclerView list = screen.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.recyclerView);
@@ -46,8 +47,8 @@ public class OrderFormTest extends AppTest {
         return Views.row(list, "2024-06-01 10:00:00  订单号：" + code).findViewById(R.id.tvStatus);
     }
 
-    /** Taps 立即支付 on the order, pays with 象贝 and types the payment password. */
-    private void payWithBonus(RecyclerView list, String code, String password) {
+    /** Taps 立即支付 on the order, then 确认支付 on the first way to pay, and types the payment password; returns the pay dialog. */
+    private View pay(RecyclerView list, String code, String password) {
         action(list, code).performClick();
         DialogFragment[] d = new DialogFragment[1];
         waitFor("the pay dialog", () -> {
@@ -59,21 +60,46 @@ public class OrderFormTest extends AppTest {
         View dialog = d[0].getDialog().getWindow().getDecorView();
         Views.find(dialog, "确认支付").performClick();
         for (char c : password.toCharArray()) Views.find(dialog.findViewById(R.id.custom_key_board), String.valueOf(c)).performClick();
+        return dialog;
     }
 
     @Test
-    public void unpaidOrderPaidWithBonusEndsOnTheFailurePageAndStaysUnpaid() {
+    public void unpaidOrderIsPaidWithBonus() {
         JsonObject order = order("XZB777001", 5, 0);
-        payWithBonus(open(1), "XZB777001", "135790");
+        pay(open("13800000004", 1), "XZB777001", "135790");
+        PayResultActivity result = follow(PayResultActivity.class);
+        assertTrue(texts(result.getWindow().getDecorView()).contains("支付成功"));
+        assertEquals(2, order.get("status").getAsInt());
+        assertEquals(21.0, backend.store.byId("customers", 5).get("rechargePrice").getAsDouble(), 0);
+    }
+
+    @Test
+    public void tooFewBonusIsRefusedAndTheOrderStaysUnpaid() {
+        JsonObject order = order("XZB777001", 5, 0);
+        backend.store.byId("customers", 5).addProperty("rechargePrice", 0);
+        pay(open("13800000004", 1), "XZB777001", "135790");
         PayResultActivity result = follow(PayResultActivity.class);
         assertTrue(texts(result.getWindow().getDecorView()).contains("支付失败!"));
+        assertEquals("象贝余额不足", lastToast());
         assertEquals(1, order.get("status").getAsInt());
+        assertEquals(10.0, backend.store.byId("customers", 5).get("activityPrice").getAsDouble(), 0);
+    }
+
+    @Test
+    public void memberAsksThePrincipalToPay() {
+        JsonObject order = order("XZB777004", 6, 0);
+        View dialog = pay(open("13800000005", 1), "XZB777004", "");
+        assertEquals(2, ((ViewPager) dialog.findViewById(R.id.viewPager)).getCurrentItem());
+        Views.find(dialog, "发起代付").performClick();
+        PayResultActivity result = follow(PayResultActivity.class);
+        assertTrue(texts(result.getWindow().getDecorView()).contains("申请代付成功"));
+        assertEquals(5, order.get("payAnotherUserId").getAsInt());
     }
 
     @Test
     public void wrongPaymentPasswordIsRefused() {
         order("XZB777001", 5, 0);
-        payWithBonus(open(1), "XZB777001", "000000");
+        pay(open("13800000004", 1), "XZB777001", "000000");
         waitFor("the check", () -> "支付密码错误".equals(lastToast()));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
@@ -82,7 +108,7 @@ public class OrderFormTest extends AppTest {
     public void onlyTheChosenPayerMayPay() {
         order("XZB777002", 6, 5);
         order("XZB777003", 5, 1);
-        RecyclerView list = open(1);
+        RecyclerView list = open("13800000004", 1);
         assertEquals("立即支付", action(list, "XZB777002").getText().toString());
         assertEquals("已发起代付", action(list, "XZB777003").getText().toString());
     }

@@ -43,6 +43,7 @@ public class FinanceTest extends AppTest {
     @Test
     public void receiptsOfTheMonthAreFilteredAndOpened() {
         receipt(LocalDate.now(), 1);
+        backend.store.byId("receipts", 4).addProperty("paymentTime", LocalDate.now() + " 08:00:00"); // the voided one
         ReceiptActivity.startActivity(signIn("13800000001"));
         ReceiptActivity a = follow(ReceiptActivity.class);
         ActivityReceiptBinding b = Bindings.of(a);
@@ -50,6 +51,7 @@ public class FinanceTest extends AppTest {
         assertEquals(month, b.tvDate.getText().toString());
         row(b.recyclerView, "刘小明");
         row(b.recyclerView, "陈乐乐");
+        assertEquals("应收：" + (sum("contractPrice", month, 0) + sum("contractPrice", month, 1)), b.tvReceivableFee.getText().toString());
         a.findViewById(R.id.ivRight).performClick();
         View drawer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         row(drawer, "续签").performClick();

@@ -58,6 +58,9 @@ public class AuditionTest extends AppTest {
         waitFor("the record reloaded", () -> "已取消".equals(((TextView) info.findViewById(R.id.tvStatusValue)).getText().toString()));
         assertFalse(info.findViewById(R.id.tvCancelOrder).isShown());
         assertTrue(info.findViewById(R.id.tvReOrder).isShown());
+        String day = rebook(info, "舞蹈启蒙班");
+        assertEquals(0, backend.store.byId("auditions", 1).get("auditionStatus").getAsInt());
+        assertEquals(day, backend.store.byId("auditions", 1).get("classesTime").getAsString());
     }
 
     @Test

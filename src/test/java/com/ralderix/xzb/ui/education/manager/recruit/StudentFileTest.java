@@ -40,7 +40,7 @@ public class StudentFileTest extends AppTest {
         StudentFileActivity a = follow(StudentFileActivity.class);
         View latent = a.getSupportFragmentManager().getFragments().get(0).getView();
         RecyclerView rows = latent.findViewById(R.id.recyclerView);
-        row(rows, "孙可可");
+        assertTrue(texts(row(rows, "孙可可")).contains("已预约"));
         assertTrue(before(texts(rows), "周新新", "吴多多"));
         latent.findViewById(R.id.clFilter).performClick();
         View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
