@@ -23,6 +23,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -133,6 +134,13 @@ public abstract class AppTest {
         Views.tap(main, tab);
         waitFor("the " + tab + " page", () -> main.findViewById(R.id.ivSet) != null);
         return main;
+    }
+
+    /** Signs in as the manager, who has chosen the app besides the default ones, and taps it among the apps of the 教务系统 page. */
+    protected static void openApp(String app) {
+        add("userApps", "userId", 2, "ids", backend.store.all("applications", a -> a.get("defaultOn").getAsInt() == 1
+                || a.get("name").getAsString().equals(app)).stream().map(a -> a.get("id").getAsString()).collect(Collectors.joining(",")));
+        Views.tap(signIn("13800000001", "教务系统"), app);
     }
 
     /** Opens the course as a list row opens it, signed in with the phone. */

@@ -36,7 +36,7 @@ public class AppraiseTest extends AppTest {
     public void opensUnreadEvaluationsOfBothSidesAndMarksThemRead() {
         JsonObject stu = copy("evaluationStus", "stuName", "陈乐乐", "颜色搭配很大胆。");
         JsonObject tea = copy("evaluationTeachers", "teacherName", "吴老师", "吴老师讲解很细致。");
-        AppraiseActivity.startActivity(signIn("13800000001"));
+        openApp("评价");
         AppraiseActivity a = follow(AppraiseActivity.class);
         View root = a.getWindow().getDecorView();
         waitFor("the teachers' evaluations", () -> Views.find(root, "陈乐乐") != null);

@@ -43,7 +43,7 @@ public class FinanceTest extends AppTest {
     @Test
     public void receiptsOfTheMonthAreFilteredAndOpened() {
         receipt(LocalDate.now(), 1);
-        ReceiptActivity.startActivity(signIn("13800000001"));
+        openApp("收据清单");
         ReceiptActivity a = follow(ReceiptActivity.class);
         ActivityReceiptBinding b = Bindings.of(a);
         String month = LocalDate.now().toString().substring(0, 7);
@@ -68,7 +68,7 @@ public class FinanceTest extends AppTest {
     public void incomeOfADayAndOfItsMonthByLessonsAndByFees() {
         LocalDate day = LocalDate.now().minusDays(1);
         receipt(day, 0);
-        ReceiptDetailActivity.startActivity(signIn("13800000001"));
+        openApp("收支明细");
         ReceiptDetailActivity a = follow(ReceiptDetailActivity.class);
         ActivityReceiptDetailBinding b = Bindings.of(a);
         View lessons = a.getSupportFragmentManager().getFragments().get(0).getView();

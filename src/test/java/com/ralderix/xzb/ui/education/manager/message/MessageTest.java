@@ -30,7 +30,7 @@ public class MessageTest extends AppTest {
     private MessageActivity list;
 
     private MessageAddActivity openForm() {
-        MessageActivity.startActivity(signIn("13800000001"));
+        openApp("通知");
         list = follow(MessageActivity.class);
         waitFor("today's notices", () -> Views.find(list.getWindow().getDecorView(), "周六美术作品展") != null);
         list.findViewById(R.id.ivRight).performClick();

@@ -24,7 +24,7 @@ public class AuditionTest extends AppTest {
     private ActivityController<AuditionRecordActivity> records;
 
     private AuditionInfoActivity open(String text) {
-        AuditionRecordActivity.startActivity(signIn("13800000001"));
+        openApp("试听记录");
         records = next(AuditionRecordActivity.class);
         row(records.get().findViewById(R.id.recyclerView), text).performClick();
         return follow(AuditionInfoActivity.class);

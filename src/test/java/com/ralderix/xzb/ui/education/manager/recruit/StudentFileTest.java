@@ -36,7 +36,7 @@ public class StudentFileTest extends AppTest {
         student("吴多多", "2024-05-01 09:00:00", "2024-06-02 09:00:00");
         for (long id : new long[]{5, 6}) backend.store.byId("studentCourses", id).addProperty("isFinish", 1);
         backend.store.byId("studentCourses", 6).addProperty("editTime", "2024-06-30 10:00:00");
-        StudentFileActivity.startActivity(signIn("13800000001"));
+        openApp("学员档案");
         StudentFileActivity a = follow(StudentFileActivity.class);
         View latent = a.getSupportFragmentManager().getFragments().get(0).getView();
         RecyclerView rows = latent.findViewById(R.id.recyclerView);

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 public class RenewTest extends AppTest {
     @Test
     public void chosenStudentIsRemindedAndMovesToTheRemindedTab() throws Exception {
-        RenewActivity.startActivity(signIn("13800000001"));
+        tap(signIn("13800000001", "教务系统"), "续费");
         ActivityController<RenewActivity> renew = next(RenewActivity.class);
         ActivityRenewBinding b = Bindings.of(renew.get());
         View miss = renew.get().getSupportFragmentManager().getFragments().get(0).getView();

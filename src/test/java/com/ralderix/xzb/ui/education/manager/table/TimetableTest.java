@@ -27,7 +27,7 @@ public class TimetableTest extends AppTest {
 
     @Test
     public void weekShowsTheLessonsOfTheChosenTeacher() {
-        CourseTableActivity.startActivity(signIn("13800000001"));
+        openApp("课表");
         CourseTableActivity t = follow(CourseTableActivity.class);
         ActivityCourseTableBinding b = Bindings.of(t);
         waitFor("the week", () -> shown(b.courseTableView).contains("少儿创意美术(14:00-15:30)\n张老师"));

@@ -26,7 +26,7 @@ public class DiscountTest extends AppTest {
     private CourseFeesActivity list;
 
     private ActivityListRefreshTopBinding openPackages() {
-        CourseFeesActivity.startActivity(signIn("13800000001"));
+        openApp("课程/收费");
         list = follow(CourseFeesActivity.class);
         Views.tap(list.getWindow().getDecorView(), "套餐");
         ActivityListRefreshTopBinding b = Bindings.of(Views.fragment(list, DiscountFragment.class));

@@ -28,7 +28,7 @@ public class TuitionTest extends AppTest {
 
     private RecyclerView tab(int i) {
         if (fees == null) {
-            CourseFeesActivity.startActivity(signIn("13800000001"));
+            openApp("课程/收费");
             fees = next(CourseFeesActivity.class);
         }
         Bindings.of(fees.get()).tabLayout.getTabAt(i).select();
