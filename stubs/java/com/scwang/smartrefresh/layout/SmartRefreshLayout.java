@@ -1,7 +1,7 @@
 // Stand-in for SmartRefreshLayout 1.1 (not served): a layout around its scrolling content. Pulling down at the top
 // starts a refresh, pulling up at the end (or, with auto load-more, scrolling a RecyclerView to its end) starts a
-// load-more; autoRefresh()/autoLoadMore() start them from code. Each runs until finishRefresh/finishLoadMore; after
-// finishLoadMoreWithNoMoreData no load-more starts until resetNoMoreData.
+// load-more. Each runs until finishRefresh/finishLoadMore; after finishLoadMoreWithNoMoreData no load-more starts until
+// resetNoMoreData.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -43,7 +43,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             ((RecyclerView) child).addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                    if (autoLoadMore && dy > 0 && !recyclerView.canScrollVertically(1)) autoLoadMore();
+                    if (autoLoadMore && dy > 0 && !recyclerView.canScrollVertically(1)) loadMore();
                 }
             });
         }
@@ -71,24 +71,22 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) downY = event.getY();
         if (event.getActionMasked() == MotionEvent.ACTION_UP) {
             float dy = event.getY() - downY;
-            if (dy > touchSlop) autoRefresh();
-            else if (-dy > touchSlop) autoLoadMore();
+            if (dy > touchSlop) refresh();
+            else if (-dy > touchSlop) loadMore();
         }
         return true;
     }
 
-    public boolean autoRefresh() {
-        if (refreshing || loading || refreshListener == null) return false;
+    private void refresh() {
+        if (refreshing || loading || refreshListener == null) return;
         refreshing = true;
         refreshListener.onRefresh(this);
-        return true;
     }
 
-    public boolean autoLoadMore() {
-        if (refreshing || loading || noMoreData || loadMoreListener == null) return false;
+    private void loadMore() {
+        if (refreshing || loading || noMoreData || loadMoreListener == null) return;
         loading = true;
         loadMoreListener.onLoadMore(this);
-        return true;
     }
 
     @Override

@@ -3,6 +3,8 @@ package com.ralderix.xzb.ui.education.manager.tuition;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.gson.JsonArray;
@@ -132,7 +134,10 @@ public class DiscountTest extends AppTest {
         }
         ActivityListRefreshTopBinding b = openPackages();
         assertEquals(10, b.recyclerView.getAdapter().getItemCount());
-        b.refreshLayout.autoLoadMore();
+        // the page fits on the screen: the user drags the list up past its end
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 800}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 200}})
+            b.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
         waitFor("page 2", () -> b.recyclerView.getAdapter().getItemCount() == 13);
     }
 }
