@@ -85,7 +85,12 @@ public class FinanceTest extends AppTest {
         View ranges = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         row(ranges, "按月").performClick();
         RecyclerView feeRows = fees.findViewById(R.id.recyclerView);
-        if (day.getMonth() == LocalDate.now().getMonth()) row(feeRows, "美术颜料套装");
         row(feeRows, "书法字帖");
+        if (day.getMonth() == LocalDate.now().getMonth()) row(feeRows, "美术颜料套装");
+        else {
+            // on the 1st the month is the last one: its 舞蹈服 (bought 20 days ago) is listed, today's 美术颜料套装 is not
+            row(feeRows, "舞蹈服");
+            assertFalse(String.join("|", texts(feeRows)).contains("美术颜料套装"));
+        }
     }
 }
