@@ -44,7 +44,7 @@ public class FinanceTest extends AppTest {
     public void receiptsOfTheMonthAreFilteredAndOpened() {
         receipt(LocalDate.now(), 1);
         backend.store.byId("receipts", 4).addProperty("paymentTime", LocalDate.now() + " 08:00:00"); // the voided one
-        ReceiptActivity.startActivity(signIn("13800000001"));
+        openApp("收据清单");
         ReceiptActivity a = follow(ReceiptActivity.class);
         ActivityReceiptBinding b = Bindings.of(a);
         String month = LocalDate.now().toString().substring(0, 7);
@@ -70,7 +70,7 @@ public class FinanceTest extends AppTest {
     public void incomeOfADayAndOfItsMonthByLessonsAndByFees() {
         LocalDate day = LocalDate.now().minusDays(1);
         receipt(day, 0);
-        ReceiptDetailActivity.startActivity(signIn("13800000001"));
+        openApp("收支明细");
         ReceiptDetailActivity a = follow(ReceiptDetailActivity.class);
         ActivityReceiptDetailBinding b = Bindings.of(a);
         View lessons = a.getSupportFragmentManager().getFragments().get(0).getView();
@@ -87,7 +87,12 @@ public class FinanceTest extends AppTest {
         View ranges = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         row(ranges, "按月").performClick();
         RecyclerView feeRows = fees.findViewById(R.id.recyclerView);
-        if (day.getMonth() == LocalDate.now().getMonth()) row(feeRows, "美术颜料套装");
         row(feeRows, "书法字帖");
+        if (day.getMonth() == LocalDate.now().getMonth()) row(feeRows, "美术颜料套装");
+        else {
+            // on the 1st the month is the last one: its 舞蹈服 (bought 20 days ago) is listed, today's 美术颜料套装 is not
+            row(feeRows, "舞蹈服");
+            assertFalse(String.join("|", texts(feeRows)).contains("美术颜料套装"));
+        }
     }
 }
