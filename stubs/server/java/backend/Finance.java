@@ -65,7 +65,7 @@ class Finance {
         return l;
     }
 
-    /** Lines of receipts paid in the day/week/month/quarter/year (range 1-5) around time, with their total. */
+    /** Lines of the receipts not voided paid in the day/week/month/quarter/year (range 1-5) around time, with their total. */
     private static Object income(Store s, Req r, String kind) {
         LocalDate d = Days.ok(r.str("time")) ? LocalDate.parse(r.str("time").substring(0, 10)) : LocalDate.now();
         long range = r.num("range") < 1 ? 1 : r.num("range");
@@ -74,12 +74,12 @@ class Finance {
         LocalDate to = (range == 2 ? from.plusWeeks(1) : range == 3 ? from.plusMonths(1) : range == 4 ? from.plusMonths(3) : range == 5 ? from.plusYears(1) : from.plusDays(1)).minusDays(1);
         List<JsonObject> l = new ArrayList<>();
         double real = 0;
-        for (JsonObject o : receipts(s, r.num("schoolId"), o -> o.has(kind))) {
+        for (JsonObject o : receipts(s, r.num("schoolId"), o -> o.has(kind) && num(o, "type") != 2)) {
             LocalDate p = LocalDate.parse(text(o, "paymentTime").substring(0, 10));
             boolean in = !p.isBefore(from) && !p.isAfter(to);
             if (in) for (JsonObject x : lines(s, s.byId("receipts", num(o, "id")), kind)) {
                 l.add(x);
-                if (num(o, "type") != 2) real += dbl(x, "contractPrice");
+                real += dbl(x, "contractPrice");
             }
         }
         JsonObject p = Days.data(l, r);

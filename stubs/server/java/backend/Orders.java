@@ -1,5 +1,5 @@
 /* Part of the backend stand-in (see Backend): shopping cart, orders, payments, coupons and recharges.
- * 象贝 are the backend's own balance: paying with them takes the order's price off it and signs the user up.
+ * 象贝 are the backend's own balance: paying with them takes the order's price off it, uses up its coupon and signs the user up.
  * There is no payment provider here: Alipay is refused, WeChat gets an unsigned provider order that nothing can
  * settle, and such an order or recharge stays unpaid. */
 package backend;
@@ -94,6 +94,8 @@ class Orders {
             // recharged 象贝 are spent first, then given ones
             with(c, "rechargePrice", Math.max(0, paid - price), "activityPrice", dbl(c, "activityPrice") - Math.max(0, price - paid));
             o.addProperty("status", 2);
+            JsonObject cp = s.byId("coupons", num(o, "couponId"));
+            if (cp != null) with(cp, "status", 2, "editTime", Courses.now());
             long uid = num(o, "userId");
             for (JsonElement e : Courses.list(o, "carts")) {
                 JsonObject k = e.getAsJsonObject();

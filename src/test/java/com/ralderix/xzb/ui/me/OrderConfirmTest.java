@@ -17,7 +17,9 @@ import com.google.gson.JsonObject;
 import com.ralderix.xzb.AppTest;
 import com.ralderix.xzb.R;
 import com.ralderix.xzb.Views;
+import com.ralderix.xzb.base.Bindings;
 import com.ralderix.xzb.ui.course.CourseInfoActivity;
+import com.ralderix.xzb.ui.main.MainNewActivity;
 import com.ralderix.xzb.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -80,6 +82,17 @@ public class OrderConfirmTest extends AppTest {
         assertEquals(2, o.get("status").getAsInt());
         assertEquals(41.0, backend.store.byId("customers", 5).get("rechargePrice").getAsDouble(), 0);
         assertEquals(1, backend.store.all("signUps", u -> u.get("userId").getAsInt() == 5 && u.get("courseId").getAsInt() == 3).size());
+        // the coupon is spent: 返回首页 › 我的 › 优惠券 lists it as used, with the time it was used
+        Views.tap(r, "返回首页");
+        MainNewActivity main = follow(MainNewActivity.class);
+        Views.tap(main, "我的");
+        waitFor("the 我的 page", () -> main.findViewById(R.id.ivSet) != null);
+        Views.tap(main, "优惠券");
+        RecyclerView list = Bindings.of(follow(MyCouponActivity.class)).recyclerView;
+        waitFor("the coupons", () -> list.getChildCount() == 1);
+        View used = Views.row(list, "新学期优惠券");
+        assertEquals(View.INVISIBLE, used.findViewById(R.id.tvStatus).getVisibility());
+        assertTrue(((TextView) used.findViewById(R.id.tvDate)).getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
     }
 
     @Test

@@ -70,6 +70,7 @@ public class FinanceTest extends AppTest {
     public void incomeOfADayAndOfItsMonthByLessonsAndByFees() {
         LocalDate day = LocalDate.now().minusDays(1);
         receipt(day, 0);
+        backend.store.byId("receipts", 4).addProperty("paymentTime", day + " 08:00:00"); // 刘小明's voided one: neither listed nor summed
         openApp("收支明细");
         ReceiptDetailActivity a = follow(ReceiptDetailActivity.class);
         ActivityReceiptDetailBinding b = Bindings.of(a);
