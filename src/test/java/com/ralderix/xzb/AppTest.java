@@ -143,10 +143,12 @@ public abstract class AppTest {
         Views.tap(signIn("13800000001", "教务系统"), app);
     }
 
-    /** Opens the course as a list row opens it, signed in with the phone. */
+    /** Opens the course as a list row opens it, signed in with the phone, once its details have loaded. */
     protected static <T extends Activity> T openCourse(String phone, long id, Class<T> cls) {
         XzbUtils.goCourseInfoActivity(signIn(phone), new Gson().fromJson(backend.store.byId("trainCourses", id), CourseBean.RowsBean.class));
-        return follow(cls);
+        T a = follow(cls);
+        waitFor("the course", () -> ((TextView) a.findViewById(R.id.tvType)).length() > 0);
+        return a;
     }
 
     /** Lets the screens' one-second guard against double taps pass, so the next tap counts. */
