@@ -282,6 +282,7 @@ public class SimpleActivity extends Activity implements RtComp.Callback {
 	public void onBackPressed() {
 		// Before a join result arrives, back closes the activity normally.
 		if (self == null) {
+			leaveCast();
 			super.onBackPressed();
 			return;
 		}
