@@ -319,10 +319,13 @@ public class WatchActivity extends Activity implements RtComp.Callback, IRoomCal
                 case 500:
                     //开始签到
                     llRollCall.setVisibility(View.VISIBLE);
+                    rlRollCallGoing.setVisibility(View.VISIBLE);
+                    rlRollCallFinish.setVisibility(View.GONE);
                     tvRollCallTitle.setText(R.string.fs_rollcall_going);
                     // msg.obj holds the roll-call length in seconds as an Integer (see
                     // onRoomRollcall). It is parsed through its string form into a long.
                     long time = Long.valueOf(String.valueOf(msg.obj));
+                    if (downTimer != null) downTimer.stopDown();
                     downTimer = new DownTimer();
                     downTimer.setListener(WatchActivity.this);
                     // Seconds to milliseconds for the timer: 30 becomes 30000. onTick and onFinish
@@ -390,8 +393,10 @@ public class WatchActivity extends Activity implements RtComp.Callback, IRoomCal
 
                     ivFull.setVisibility(View.VISIBLE);
 
-                    rlDocLayout.setVisibility(View.VISIBLE);
-                    docView.setVisibility(View.VISIBLE);
+                    if (iv1.getVisibility() == View.VISIBLE) {
+                        rlDocLayout.setVisibility(View.VISIBLE);
+                        docView.setVisibility(View.VISIBLE);
+                    }
 
                 } else if (type == 2) {
 
@@ -433,7 +438,7 @@ public class WatchActivity extends Activity implements RtComp.Callback, IRoomCal
         preferences.edit().putString("domain" + mediaType, initParam.getDomain())
                 .putString("number" + mediaType, initParam.getNumber())
                 .putString("nickname" + mediaType, initParam.getNickName())
-                .putString("joinPwd" + mediaType, initParam.getNickName())
+                .putString("joinPwd" + mediaType, initParam.getJoinPwd())
                 .putString("account" + mediaType, "")
                 .putString("accPwd" + mediaType, "").commit();
 
@@ -571,7 +576,7 @@ public class WatchActivity extends Activity implements RtComp.Callback, IRoomCal
                     // Portrait restore: width is the screen width and height comes from the height
                     // recorded at first layout.
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) rlDocLayout.getLayoutParams();
-                    params.height = DisplayMetricsUtil.dip2px(WatchActivity.this, docViewHeight);
+                    params.height = docViewHeight;
                     params.width = screenWidth;
                     rlDocLayout.setLayoutParams(params);
                 } else if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
