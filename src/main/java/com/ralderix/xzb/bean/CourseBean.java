@@ -3,6 +3,7 @@ package com.ralderix.xzb.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -784,7 +785,7 @@ public class CourseBean implements Parcelable {
      * Plain holder for one teacher entry. It has only getters and setters and no parcel code of
      * its own.
      */
-    public static class TeacherListBean {
+    public static class TeacherListBean implements Serializable {
 
         private String addTime;
         private String teacherName;
@@ -855,7 +856,7 @@ public class CourseBean implements Parcelable {
      * Plain holder for one group-offer tier. peopleNum sits next to one offer price per user kind,
      * mirroring the per-kind prices in RowsBean.
      */
-    public static class GroupOfferListBean {
+    public static class GroupOfferListBean implements Serializable {
 
         private String addTime;
         private double offerPrice;
@@ -943,7 +944,7 @@ public class CourseBean implements Parcelable {
     /**
      * Plain holder for one course label. courseId links it back to the course it belongs to.
      */
-    public static class CourseLabelListBean {
+    public static class CourseLabelListBean implements Serializable {
 
         private String addTime;
         private String labelName;
@@ -1087,7 +1088,7 @@ public class CourseBean implements Parcelable {
      * Plain holder for one class session of the course. jsonExt and jsonRecord are nested objects
      * here, not strings.
      */
-    public static class ClassTimesBean {
+    public static class ClassTimesBean implements Serializable {
 
         private String addTime;
         private String classTimesName;
@@ -1272,7 +1273,7 @@ public class CourseBean implements Parcelable {
          * Extension data nested in a class session. Its id and number are Strings, while the
          * surrounding beans use int ids.
          */
-        public static class JsonExtBean {
+        public static class JsonExtBean implements Serializable {
 
             /**
              * startDate and invalidDate are longs. Values past the int range, such as 13-digit
@@ -1414,7 +1415,7 @@ public class CourseBean implements Parcelable {
          * Holder for a recording attached to a class session. Its id is a String, while recordId
          * is an int, so the two are separate fields and not copies of one value.
          */
-        public static class JsonRecordBean {
+        public static class JsonRecordBean implements Serializable {
 
             /**
              * createdTime is a long for the same reason as startDate above: large values fit
