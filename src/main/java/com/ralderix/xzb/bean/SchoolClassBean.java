@@ -384,9 +384,9 @@ public class SchoolClassBean {
             this.closingTime = in.readString();
             this.isDelete = in.readInt();
             this.isCheck = in.readByte() != 0;
-            // Rule's class loader is passed so the nested type can be resolved when the parcel is
-            // unpacked.
-            this.rule = in.readParcelable(Rule.class.getClassLoader());
+            // writeParcelable stored the class name (null for no rule) and then the fields. Rule is
+            // an inner class, so it is rebuilt through this entry.
+            this.rule = in.readString() != null ? this.new Rule(in) : null;
         }
 
         /**
