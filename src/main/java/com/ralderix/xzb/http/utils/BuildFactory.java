@@ -11,19 +11,19 @@ public class BuildFactory {
     /**
      * 单例模式
      */
-    private static BuildFactory instance;
+    private static volatile BuildFactory instance;
     /**
      * One cached service proxy per base URL, built on first use and kept for the life of the
      * singleton.
      */
-    private Object apiHttps;
-    private Object manageHttps;
-    private Object mechanismHttps;
-    private Object currencyHttps;
-    private Object teachingHttps;
-    private Object orderHttps;
-    private Object toolsHttps;
-    private Object payHttps;
+    private volatile Object apiHttps;
+    private volatile Object manageHttps;
+    private volatile Object mechanismHttps;
+    private volatile Object currencyHttps;
+    private volatile Object teachingHttps;
+    private volatile Object orderHttps;
+    private volatile Object toolsHttps;
+    private volatile Object payHttps;
 
     /**
      * Lazy singleton with check, lock and recheck, so only the first caller creates the instance.
