@@ -33,6 +33,7 @@ import com.ralderix.xzb.view.decoration.Y_DividerItemDecoration;
 import com.ralderix.xzb.viewmodel.course.CourseViewModel;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
@@ -231,7 +232,7 @@ public class CourseHomeActivity extends BaseActivity<CourseViewModel, ActivityCo
 
                 // The scroll waits 1000 ms after the data arrives, so section tops are read after
                 // the new items are laid out.
-                if (type > 0) Observable.timer(1000L, TimeUnit.MILLISECONDS).subscribe(aLong -> {
+                if (type > 0) Observable.timer(1000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(aLong -> {
                     switch (type) {
                         case 1:
                             bindingView.scrollView.scrollTo(0, bindingView.clTeacher.getTop());
