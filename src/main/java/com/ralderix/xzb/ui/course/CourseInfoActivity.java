@@ -377,8 +377,10 @@ public class CourseInfoActivity extends AppCompatActivity implements Translucent
                 // Relies on the custom tab views created by initTabLayout above, which runs only
                 // when rows is non-null.
                 TabLayout.Tab tab = bindingView.tabLayout.getTabAt(1);
-                TextView textView = tab.getCustomView().findViewById(R.id.tab_text);
-                textView.setText("评价(".concat(String.valueOf(bean.getCommentNum())).concat(")"));
+                if (tab != null && tab.getCustomView() != null) {
+                    TextView textView = tab.getCustomView().findViewById(R.id.tab_text);
+                    textView.setText("评价(".concat(String.valueOf(bean.getCommentNum())).concat(")"));
+                }
             } else {
                 ToastUtils.showShort((bean != null) ? bean.getMessage() : getString(R.string.tip_network_error));
             }
