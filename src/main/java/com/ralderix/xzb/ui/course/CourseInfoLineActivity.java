@@ -447,8 +447,10 @@ public class CourseInfoLineActivity extends AppCompatActivity implements Translu
                 // The comment tab's custom view only exists once initTabLayout has run. For
                 // example, 12 comments make the title "评价(12)".
                 TabLayout.Tab tab = bindingView.tabLayout.getTabAt(1);
-                TextView tv = tab.getCustomView().findViewById(R.id.tab_text);
-                tv.setText("评价(".concat(String.valueOf(bean.getCommentNum())).concat(")"));
+                if (tab != null && tab.getCustomView() != null) {
+                    TextView tv = tab.getCustomView().findViewById(R.id.tab_text);
+                    tv.setText("评价(".concat(String.valueOf(bean.getCommentNum())).concat(")"));
+                }
             } else {
                 ToastUtils.showShort(bean != null ? bean.getMessage() : getString(R.string.tip_network_error));
             }
@@ -597,6 +599,7 @@ public class CourseInfoLineActivity extends AppCompatActivity implements Translu
     @Override
     public void onDestroy() {
         super.onDestroy();
+        Jzvd.releaseAllVideos();
         // clear() disposes the current subscriptions but leaves the container usable.
         if (mCompositeDisposable != null && !mCompositeDisposable.isDisposed()) {
             mCompositeDisposable.clear();
