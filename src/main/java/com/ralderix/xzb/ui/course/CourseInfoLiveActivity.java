@@ -489,7 +489,7 @@ public class CourseInfoLiveActivity extends AppCompatActivity implements Translu
                     bindingView.tvTitle.setText(rowsBean.getCourseName());
                     bindingView.tvDesc.setText("课程摘要：".concat(rowsBean.getSummary()));
                     bindingView.tvLookNum.setText(String.valueOf(rowsBean.getViewTimes()).concat("人看过"));
-                    bindingView.tvClassHour.setText("课时：共".concat(String.valueOf(bean.getClassTimesList().size())).concat("节"));
+                    bindingView.tvClassHour.setText("课时：共".concat(String.valueOf(bean.getClassTimesList() == null ? 0 : bean.getClassTimesList().size())).concat("节"));
                     bindingView.tvStartTime.setText("开课时间：".concat(rowsBean.getShowTime()));
                 }
 
@@ -505,8 +505,10 @@ public class CourseInfoLiveActivity extends AppCompatActivity implements Translu
                 // Tab 1 is the comment tab. Its custom view and tab_text are created in
                 // initTabLayout.
                 TabLayout.Tab tab = bindingView.tabLayout.getTabAt(1);
-                TextView tabText = tab.getCustomView().findViewById(R.id.tab_text);
-                tabText.setText("评价(".concat(String.valueOf(bean.getCommentNum())).concat(")"));
+                if (tab != null && tab.getCustomView() != null) {
+                    TextView tabText = tab.getCustomView().findViewById(R.id.tab_text);
+                    tabText.setText("评价(".concat(String.valueOf(bean.getCommentNum())).concat(")"));
+                }
             } else {
                 ToastUtils.showShort(bean != null ? bean.getMessage()
                         : getString(R.string.tip_network_error));
@@ -530,6 +532,9 @@ public class CourseInfoLiveActivity extends AppCompatActivity implements Translu
             e.printStackTrace();
         }
 
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
         Observable.interval(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
