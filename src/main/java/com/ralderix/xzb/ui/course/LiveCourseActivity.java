@@ -292,8 +292,8 @@ public class LiveCourseActivity extends AppCompatActivity implements Translucent
                         bindingView.tvTime.setText("直播已结束");
                     }
                     bindingView.tvTitle.setText(liveCourseBean.getCourseName());
-                    bindingView.tvDesc.setText("课程摘要：".concat(liveCourseBean.getSummary()));
-                    bindingView.tvStartTime.setText("开课时间：".concat(liveCourseBean.getLiveTime()));
+                    bindingView.tvDesc.setText("课程摘要：".concat(liveCourseBean.getSummary() == null ? "" : liveCourseBean.getSummary()));
+                    bindingView.tvStartTime.setText("开课时间：".concat(liveCourseBean.getLiveTime() == null ? "" : liveCourseBean.getLiveTime()));
                     if (!TextUtils.isEmpty(liveCourseBean.getIntroduction()))
                         bindingView.webView.loadDataWithBaseURL(null, CommonUtils.getHtmlData(liveCourseBean.getIntroduction()), "text/html", "UTF-8", null);
                 }
