@@ -301,7 +301,7 @@ public class LiveCourseNewActivity extends AppCompatActivity implements Transluc
                     bindingView.tvTitle.setText(liveCourseBean.getCourseName());
                     bindingView.tvDesc.setText("课程摘要：".concat(liveCourseBean.getSummary()));
                     bindingView.tvStartTime.setText("开课时间："
-                            .concat(liveCourseBean.getLiveTime()));
+                            .concat(TextUtils.isEmpty(liveCourseBean.getLiveTime()) ? "" : liveCourseBean.getLiveTime()));
                     if (!TextUtils.isEmpty(liveCourseBean.getIntroduction())) {
                         bindingView.webView.loadDataWithBaseURL(null, CommonUtils.getHtmlData(liveCourseBean.getIntroduction()), "text/html", "UTF-8", null);
                     }
