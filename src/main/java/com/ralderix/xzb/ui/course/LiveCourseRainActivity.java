@@ -307,7 +307,7 @@ public class LiveCourseRainActivity extends AppCompatActivity implements Translu
                     //课程摘要
                     bindingView.tvDesc.setText("课程摘要：".concat(liveCourseBean.getSummary()));
                     //开课时间
-                    bindingView.tvStartTime.setText("开课时间：".concat(liveCourseBean.getLiveTime()));
+                    bindingView.tvStartTime.setText("开课时间：".concat(null != liveCourseBean.getLiveTime() ? liveCourseBean.getLiveTime() : ""));
 
                     if (!TextUtils.isEmpty(liveCourseBean.getIntroduction())) {
                         bindingView.webView.loadDataWithBaseURL(null, CommonUtils.getHtmlData(liveCourseBean.getIntroduction()), "text/html", "UTF-8", null);
