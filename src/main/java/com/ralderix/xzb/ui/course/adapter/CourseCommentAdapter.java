@@ -28,9 +28,11 @@ public class CourseCommentAdapter extends BaseQuickAdapter<CourseCommentBean.Row
         helper.setText(R.id.tvTitle, RegexUtils.replaceAsterisk(item.getPhone()))
                 .setText(R.id.tvContent, StringUtil.isNull(item.getContent()));
         // Glide is called only for a non-empty portrait URL; with an empty or null URL the image
-        // view is left as it is.
+        // view is cleared.
         if (!TextUtils.isEmpty(item.getPortraitUrl())) {
             GlideUtil.displayCircle((ImageView) helper.getView(R.id.image), item.getPortraitUrl());
+        } else {
+            ((ImageView) helper.getView(R.id.image)).setImageDrawable(null);
         }
     }
 }
