@@ -9,7 +9,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ralderix.xzb.R;
 import com.ralderix.xzb.bean.ItemBean;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 拼团同伴信息: one row per partner with a name and a phone field; every edit is reported with the row position.
@@ -17,6 +19,8 @@ import java.util.List;
 public class CourseDgGroupInfoAdapter extends BaseQuickAdapter<ItemBean, BaseViewHolder> {
 
     private OnItemEditTextChangedListener mListener;
+    private final Map<String, String> mTexts = new HashMap<>();
+    private boolean mBinding;
 
     public void setListener(OnItemEditTextChangedListener listener) {
         mListener = listener;
@@ -29,6 +33,10 @@ public class CourseDgGroupInfoAdapter extends BaseQuickAdapter<ItemBean, BaseVie
     @Override
     protected void convert(BaseViewHolder helper, ItemBean item) {
         helper.setText(R.id.key, item.getKey());
+        mBinding = true;
+        helper.setText(R.id.etName, mTexts.get(helper.getLayoutPosition() + "name"));
+        helper.setText(R.id.etPhone, mTexts.get(helper.getLayoutPosition() + "phone"));
+        mBinding = false;
         watch(helper, R.id.etName, "name");
         watch(helper, R.id.etPhone, "phone");
     }
@@ -53,6 +61,10 @@ public class CourseDgGroupInfoAdapter extends BaseQuickAdapter<ItemBean, BaseVie
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (mBinding) {
+                    return;
+                }
+                mTexts.put(helper.getLayoutPosition() + type, s.toString());
                 if (mListener != null) {
                     mListener.onEditTextAfterTextChanged(s.toString(), helper.getLayoutPosition(), type);
                 }
