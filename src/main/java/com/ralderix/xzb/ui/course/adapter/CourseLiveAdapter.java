@@ -33,7 +33,9 @@ public class CourseLiveAdapter extends BaseQuickAdapter<CourseBean.RowsBean, Bas
         if (item != null) {
             helper.setText(R.id.tvTitle, item.getCourseName())
                     .setText(R.id.tvTeacher, "讲师：" + item.getTeachers())
-                    .setText(R.id.tvPrice, XzbUtils.getCoursePriceWay(loginBean, item));
+                    .setText(R.id.tvPrice, XzbUtils.getCoursePriceWay(loginBean, item))
+                    .setVisible(R.id.vStatus, true)
+                    .setVisible(R.id.ivPlay, true);
             GlideUtil.displayRoundedCorners(item.getImg2(), (ImageView) helper.getView(R.id.image), 5);
 
             // Both branches set the badge visibility, so a recycled row never keeps the previous
