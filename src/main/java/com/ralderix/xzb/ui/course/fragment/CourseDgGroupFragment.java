@@ -78,6 +78,7 @@ public class CourseDgGroupFragment extends Fragment {
             // getResourceId returns -1 when the group_img entry is not a resource.
             beans.add(new ItemBean("", peopleArray[position], price, imgArray.getResourceId(position, -1)));
         }
+        imgArray.recycle();
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         RecyclerViewUtil.setRecyclerView(getContext(), recyclerView, R.color.linePay, R.dimen.dp_05, R.dimen.dp_0, R.dimen.dp_0);
         adapter = new CourseDgGroupAdapter(beans);
