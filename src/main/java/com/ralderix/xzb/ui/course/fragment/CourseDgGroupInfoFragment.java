@@ -124,7 +124,7 @@ public class CourseDgGroupInfoFragment extends Fragment implements CourseDgGroup
 
     private void saveCourse(String partners) {
         long cooperateId = courseBean.getGroupOfferList().get(position).getId();
-        HttpClient.Builder.getOrderService().addCourseSpCart(UserSpUtils.getUserId(), courseBean.getRows().getId(), cooperateId, buyNow, partners)
+        addSubscription(HttpClient.Builder.getOrderService().addCourseSpCart(UserSpUtils.getUserId(), courseBean.getRows().getId(), cooperateId, buyNow, partners)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
             if (bean != null && bean.getStatus() == 200) {
                 // buyNow 1 confirms the order at once. Any other value only adds the course to the
@@ -141,7 +141,7 @@ public class CourseDgGroupInfoFragment extends Fragment implements CourseDgGroup
             }
         }, throwable -> {
             ToastUtils.showShort(R.string.tip_network_error);
-        });
+        }));
     }
 
     private void confirmOrder(long spCartId, int spCartNum) {
@@ -149,7 +149,7 @@ public class CourseDgGroupInfoFragment extends Fragment implements CourseDgGroup
         // server and to OrderConfirmActivity.
         JSONArray array = new JSONArray();
         array.put(spCartId);//购物车ID
-        HttpClient.Builder.getOrderService().confirmOrder(UserSpUtils.getUserId(), array.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
+        addSubscription(HttpClient.Builder.getOrderService().confirmOrder(UserSpUtils.getUserId(), array.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
             if (bean != null && bean.getStatus() == 200) {
                 // On the buy-now path, event 3 is posted only after the confirmation succeeds.
                 RxBus.getDefault().post(3, spCartNum);
@@ -157,7 +157,9 @@ public class CourseDgGroupInfoFragment extends Fragment implements CourseDgGroup
             } else {
                 ToastUtils.showShort(bean == null ? getString(R.string.tip_network_error) : bean.getMessage());
             }
-        });
+        }, throwable -> {
+            ToastUtils.showShort(R.string.tip_network_error);
+        }));
     }
 
     private void initRxBus() {
