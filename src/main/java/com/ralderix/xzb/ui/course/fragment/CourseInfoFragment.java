@@ -176,7 +176,7 @@ public class CourseInfoFragment extends BaseFragment<CourseViewModel, FmCourseIn
             }
         });
         //查看更多
-        RxView.clicks(bindingView.more).
+        addSubscription(RxView.clicks(bindingView.more).
                 throttleFirst(1, TimeUnit.SECONDS).
                 subscribe(o ->
                 {
@@ -194,6 +194,6 @@ public class CourseInfoFragment extends BaseFragment<CourseViewModel, FmCourseIn
                         bindingView.ivMore.setImageResource(R.drawable.ic_arrow_down);
                     }
                     more = !more;
-                });
+                }));
     }
 }
