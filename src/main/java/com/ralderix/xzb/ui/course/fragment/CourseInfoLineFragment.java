@@ -225,7 +225,7 @@ public class CourseInfoLineFragment extends BaseFragment<CourseViewModel, FmCour
         }
         // throttleFirst lets one tap through per second. more == true means the list is collapsed
         // before this tap.
-        RxView.clicks(bindingView.more).
+        addSubscription(RxView.clicks(bindingView.more).
                 throttleFirst(1, TimeUnit.SECONDS).
                 subscribe(o ->
                 {
@@ -252,7 +252,7 @@ public class CourseInfoLineFragment extends BaseFragment<CourseViewModel, FmCour
                         }
                     }
                     more = !more;
-                });
+                }));
     }
 
     @Override
