@@ -25,6 +25,7 @@ import com.ralderix.xzb.utils.ToastUtils;
 import com.ralderix.xzb.view.RecyclerViewUtil;
 import com.ralderix.xzb.view.ViewUtil;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -84,11 +85,14 @@ public class DataSearchActivity extends AppCompatActivity {
         // starts, so only the latest text fills the list. Each response is held a further second
         // before it is shown, so typing "ab" and then pausing gives one request about 500 ms
         // later.
-        RxSearchObservable.fromView(searchView)
+        addSubscription(RxSearchObservable.fromView(searchView)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .distinctUntilChanged()
                 .switchMap(s -> HttpClient.Builder.getCurrencyService().getByDataName(1, HttpUtils.per_page_more, s)
-                        .delay(1, TimeUnit.SECONDS))
+                        .delay(1, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError(throwable -> ToastUtils.showShort(getString(R.string.tip_network_error)))
+                        .onErrorResumeNext(Observable.empty()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
@@ -106,7 +110,7 @@ public class DataSearchActivity extends AppCompatActivity {
                     }
                 }, throwable -> {
                     ToastUtils.showShort(getString(R.string.tip_network_error));
-                });
+                }));
     }
 
     /**
