@@ -271,6 +271,9 @@ public class EditApplyActivity extends BaseActivity<AppDataViewModel, ActivityLi
      * they were.
      */
     private void setMyApp(int type, int position, AppDataBean.DataBean.AppData data) {
+        if (myAdapter == null) {
+            return;
+        }
         if (data.getStatus() == 0) {//增加
             // e.g. with maxNum 8 and 8 apps already shown, the add is refused.
             if (myAdapter.getData().size() >= maxNum) {
