@@ -149,7 +149,9 @@ public class EditTextActivity extends BaseActivity<TeacherViewModel, ActivityEdi
                 bindingView.editText.setHint("限制40字");
                 bindingView.editText.setInputType(InputType.TYPE_CLASS_TEXT);
             }
-            bindingView.editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(lengthFilter) {
+            bindingView.editText.setFilters(PRICE.equals(type)
+                    ? new InputFilter[]{new CashierInputFilter(), new InputFilter.LengthFilter(lengthFilter)}
+                    : new InputFilter[]{new InputFilter.LengthFilter(lengthFilter) {
             }});
             bindingView.editText.setText(text);
             bindingView.editText.setSelection(text.length());
