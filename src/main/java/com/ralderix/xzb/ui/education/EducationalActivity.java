@@ -97,8 +97,10 @@ public class EducationalActivity extends BaseActivity<DailyImgViewModel, Activit
             public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
                 int targetPos = super.findTargetSnapPosition(layoutManager, velocityX, velocityY);
                 Log.e("devuser: ", "targetPos: " + targetPos);
-                bindingView.tvTitle.setText(list.get(targetPos).getTitle());
-                adapter.setPosition(targetPos);
+                if (targetPos >= 0 && targetPos < list.size()) {
+                    bindingView.tvTitle.setText(list.get(targetPos).getTitle());
+                    adapter.setPosition(targetPos);
+                }
                 return targetPos;
             }
 
@@ -120,7 +122,7 @@ public class EducationalActivity extends BaseActivity<DailyImgViewModel, Activit
         //设置跳转位置
         if (position > 0) {
             Observable.timer(500, TimeUnit.MILLISECONDS)
-                    .subscribe(aLong -> recyclerView.smoothScrollToPosition(position));
+                    .subscribe(aLong -> recyclerView.post(() -> recyclerView.smoothScrollToPosition(position)));
         }
         getCodeImg();
         // Marks the start page in the adapter before any snap has happened.
@@ -167,7 +169,9 @@ public class EducationalActivity extends BaseActivity<DailyImgViewModel, Activit
             dialog.dismiss();
             if (null != shareDialog.getBean()) {
                 // Shares selView, the page view last returned by findSnapView.
-                WxShareUtil.getInstance().shareViewToWx(selView,
+                View shareView = selView != null ? selView
+                        : recyclerView.getLayoutManager().findViewByPosition(position);
+                WxShareUtil.getInstance().shareViewToWx(shareView,
                         "小雨象",
                         "每日一图",
                         shareDialog.getBean().getItemType());
