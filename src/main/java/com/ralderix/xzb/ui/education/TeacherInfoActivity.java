@@ -54,6 +54,7 @@ public class TeacherInfoActivity extends BaseActivity<TeacherViewModel,ActivityT
 
     private List<KvBean> kvList = new ArrayList<>();
     private List<KvBean> sexList = new ArrayList<>();
+    private boolean revertingStatus;
 
     public static void startActivity(Context context, ItemBean dataBean){
         context.startActivity(new Intent(context, TeacherInfoActivity.class).putExtra(DATABEAN,dataBean));
@@ -177,10 +178,12 @@ public class TeacherInfoActivity extends BaseActivity<TeacherViewModel,ActivityT
                     EditTextActivity.startActivity(this,2,"13800000000");
                 });
         // This fires on every change of the checked state, including ones set from code, and each
-        // one opens the confirm dialog.
+        // one opens the confirm dialog, except the revert made when the dialog is cancelled.
         bindingView.switchButton.setOnCheckedChangeListener(
                 (CompoundButton buttonView, boolean isChecked) -> {
-                    showStatusDialog(isChecked);
+                    if(!revertingStatus){
+                        showStatusDialog(isChecked);
+                    }
                 });
         RxView.clicks(getView(R.id.tvTitleRight))
                 .throttleFirst(1, TimeUnit.SECONDS)
@@ -229,6 +232,11 @@ public class TeacherInfoActivity extends BaseActivity<TeacherViewModel,ActivityT
                 .contentGravity(GravityEnum.CENTER)
                 .positiveText(R.string.ok)
                 .neutralText(R.string.cancel)
+                .onNeutral((dialog, which) -> {
+                    revertingStatus = true;
+                    bindingView.switchButton.setChecked(!status);
+                    revertingStatus = false;
+                })
                 .onPositive((dialog, which) -> {
                 }).show();
     }
