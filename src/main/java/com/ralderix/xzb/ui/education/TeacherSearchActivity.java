@@ -25,7 +25,9 @@ import com.ralderix.xzb.view.RecyclerViewUtil;
 import com.ralderix.xzb.view.ViewUtil;
 import com.ralderix.xzb.viewmodel.education.EducationViewModel;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -45,6 +47,8 @@ public class TeacherSearchActivity extends AppCompatActivity {
     private TeacherAdapter adapter;
 
     private EducationViewModel viewModel;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static void startActivity(Context context){
         context.startActivity(new Intent(context, TeacherSearchActivity.class));
@@ -66,16 +70,22 @@ public class TeacherSearchActivity extends AppCompatActivity {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
     private void initView(){
         viewModel = ViewModelProviders.of(this).get(EducationViewModel.class);
 
         showData();
 
-        RxView.clicks(bindingView.tvClose)
+        disposables.add(RxView.clicks(bindingView.tvClose)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     finish();
-                });
+                }));
 
 
         searchView = bindingView.searchView;
@@ -92,20 +102,23 @@ public class TeacherSearchActivity extends AppCompatActivity {
         // debounce waits for a 500 ms pause in typing, and distinctUntilChanged skips a query
         // equal to the last one. switchMap drops any earlier request still running, so only the
         // latest query's reply arrives. Each reply is then held back one second.
-        RxSearchObservable.fromView(searchView)
+        disposables.add(RxSearchObservable.fromView(searchView)
                 .debounce( 500, TimeUnit.MILLISECONDS)
                 .distinctUntilChanged()
                 .switchMap(s -> HttpClient.Builder.getApiService().getByDataName(1,20,s)
-                        .delay(1, TimeUnit.SECONDS))
+                        .delay(1, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError(throwable -> ToastUtils.showShort(getString(R.string.tip_network_error)))
+                        .onErrorResumeNext(Observable.empty()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
-                    // A reply with a status other than 200 shows the server's message. The error
-                    // handler ends the subscription, so later input starts no new search.
+                    // A reply with a status other than 200 shows the server's message. A failed
+                    // request shows a network error and yields nothing, so later input still searches.
                     if(bean != null && bean.getStatus() != 200){
                         ToastUtils.showShort(bean.getMessage());
                     }
-                }, throwable -> ToastUtils.showShort(getString(R.string.tip_network_error)));
+                }, throwable -> ToastUtils.showShort(getString(R.string.tip_network_error))));
 
     }
 
