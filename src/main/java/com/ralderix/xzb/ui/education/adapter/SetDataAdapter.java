@@ -21,6 +21,7 @@ public class SetDataAdapter extends BaseQuickAdapter<SetDataBean.DataBean, BaseV
     protected void convert(BaseViewHolder helper, SetDataBean.DataBean item) {
         helper.setText(R.id.tvTitle, item.getName());
         SwitchButton switchButton = helper.getView(R.id.switchButton);
+        switchButton.setOnCheckedChangeListener(null);
         // Any status other than 1 shows the switch off.
         if (item.getStatus() == 1) {
             helper.setChecked(R.id.switchButton, true);
