@@ -102,7 +102,7 @@ public class AppraiseListActivity extends BaseActivity<CoachViewModel, ActivityL
         map.put("teacherId", UserSpUtils.getManagerUserId());
         viewModel.appraiseList(map).observe(this, bean -> {
             if (bean != null && bean.getStatus() == 200) {
-                if (bean.getData() != null && !bean.getData().isEmpty()) {
+                if (bean.getData() != null) {
                     total = bean.getTotal();
                     if (bean.getData() != null && !bean.getData().isEmpty()) {
                         // Page 1 replaces the list, so a refresh drops rows from earlier pages.
