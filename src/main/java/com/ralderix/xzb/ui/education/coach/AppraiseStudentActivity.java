@@ -57,11 +57,11 @@ public class AppraiseStudentActivity extends BaseActivity<CoachViewModel, Activi
 
     private void initView() {
         // Both extras are read here. The ids and names sent on save come from the roll-call entry;
-        // only the shown class name comes from detailsBean.
+        // only the shown class name comes from detailsBean, or from the entry when detailsBean is absent.
         dataBean = getIntent().getParcelableExtra(DATABEAN);
         detailsBean = getIntent().getParcelableExtra(DETAILBEAN);
         bindingView.tvName.setText(dataBean.getStuName());
-        bindingView.tvClass.setText("所在班级：" + detailsBean.getClassName());
+        bindingView.tvClass.setText("所在班级：" + (detailsBean != null ? detailsBean.getClassName() : dataBean.getClassName()));
         bindingView.tvDate.setText(dataBean.getAddTime());
         bindingView.tvPeople.setText(dataBean.getTeacherName());
     }
