@@ -38,7 +38,8 @@ public class CallNameListAdapter extends BaseQuickAdapter<SchoolHomeTeacherBean.
                         .setVisible(R.id.tvCallNameTime, true)
                         .setText(R.id.tvCallNameTime, StringUtil.isNull(item.getCallTime()));
             else
-                helper.setText(R.id.tvStatus, "未点名");
+                helper.setText(R.id.tvStatus, "未点名")
+                        .setVisible(R.id.tvCallNameTime, false);
 
         } else {
             // Class not over: a called class shows like the ended case. Otherwise "未开始" is shown
