@@ -41,11 +41,10 @@ public class AppraiseTeacherActivity extends BaseActivity<AppraiseViewModel, Act
         // Without the extra this is null and the following lines throw, so start this screen
         // through startActivity.
         dataBean = getIntent().getParcelableExtra(DATABEAN);
-        // Unlike +, concat throws on a null argument, so the teacher, course and student names
-        // must all be non-null.
-        bindingView.tvName.setText("评价\t".concat(dataBean.getTeacherName()));
-        bindingView.tvClassName.setText("所授课程：".concat(dataBean.getCourseName()));
-        bindingView.tvStudentName.setText("来自：".concat(dataBean.getStuName()).concat(" 学员"));
+        // A null teacher, course or student name is shown as an empty string.
+        bindingView.tvName.setText("评价\t" + (dataBean.getTeacherName() == null ? "" : dataBean.getTeacherName()));
+        bindingView.tvClassName.setText("所授课程：" + (dataBean.getCourseName() == null ? "" : dataBean.getCourseName()));
+        bindingView.tvStudentName.setText("来自：" + (dataBean.getStuName() == null ? "" : dataBean.getStuName()) + " 学员");
         bindingView.tvDate.setText(dataBean.getScoreTime());
         bindingView.tvContent.setText(dataBean.getContent());
         // The listener's callback is empty, so a picked rating has no effect. The score from the
