@@ -155,8 +155,10 @@ public class ClassAddActivity extends BaseActivity<ClassViewModel, ActivityListT
         etContent.setText(content);
         etContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(lengthFilter) {
         }});
-        // Debounced by 500 ms, so content and the counter change only once typing pauses.
+        // content follows every change; the counter is debounced by 500 ms and changes only once
+        // typing pauses.
         RxTextView.textChanges(etContent)
+                .doOnNext(s -> this.content = s.toString())
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
@@ -235,7 +237,7 @@ public class ClassAddActivity extends BaseActivity<ClassViewModel, ActivityListT
             params.put("classTeacher", classTeacher);
         }
 
-        // Taken from the debounced listener's field rather than read from the EditText.
+        // Taken from the field the text listener keeps current rather than read from the EditText.
         params.put("remark", content);
 
         CircleDialog.show(this);
@@ -274,6 +276,10 @@ public class ClassAddActivity extends BaseActivity<ClassViewModel, ActivityListT
     private void initRxBus() {
         Disposable disposable = RxBus.getDefault().toObservable(21, ItemBean.class).subscribe(itemBean -> {
             if (itemBean.getKey().equals(Course)) {
+                if (adapter.getItem(0).getId() != itemBean.getId()) {
+                    adapter.getItem(4).setId(0);
+                    adapter.getItem(4).setValue("");
+                }
                 adapter.getItem(0).setId(itemBean.getId());
                 adapter.getItem(0).setValue(itemBean.getValue());
             } else if (itemBean.getKey().equals(ClassName)) {
