@@ -24,7 +24,9 @@ import com.ralderix.xzb.view.RecyclerViewUtil;
 import com.ralderix.xzb.view.ViewUtil;
 import com.ralderix.xzb.viewmodel.manager.ClassViewModel;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -67,6 +69,7 @@ public class SelectTeacherActivity extends BaseActivity<ClassViewModel, Activity
     private int type=0;//(0班级,1添加教师,2调换教师)
     private long courseId=0;
     private ArrayList< String> results;
+    private Disposable searchDisposable;
 
     @Override
     protected void onCreate( Bundle savedInstanceState) {
@@ -80,6 +83,14 @@ public class SelectTeacherActivity extends BaseActivity<ClassViewModel, Activity
         initView();
         initClick();
         loadData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void initView(){
@@ -171,7 +182,7 @@ public class SelectTeacherActivity extends BaseActivity<ClassViewModel, Activity
         // Waits 500 ms after typing stops and skips a repeat of the same text. switchMap drops the
         // reply of an older query once a newer one starts, so stale results never replace newer
         // ones.
-        RxSearchObservable.fromView(searchView)
+        searchDisposable = RxSearchObservable.fromView(searchView)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .distinctUntilChanged()
                 .switchMap(s -> {
@@ -179,12 +190,18 @@ public class SelectTeacherActivity extends BaseActivity<ClassViewModel, Activity
                         map.put("keyWord",s);
                         return ManagerClient.Builder.getManageService()
                                 .getByCourseId(map)
-                                .delay(1L,TimeUnit.SECONDS);
+                                .delay(1L,TimeUnit.SECONDS)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnError(throwable -> ToastUtils.showShort(getString(R.string.tip_network_error)))
+                                .onErrorResumeNext(Observable.empty());
                     }else {
                         map.put("teacherName",s);
                         return ManagerClient.Builder.getManageService()
                                 .getTeacherList(map)
-                                .delay(1L,TimeUnit.SECONDS);
+                                .delay(1L,TimeUnit.SECONDS)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnError(throwable -> ToastUtils.showShort(getString(R.string.tip_network_error)))
+                                .onErrorResumeNext(Observable.empty());
                     }
                 })
                 .subscribeOn(Schedulers.io())
