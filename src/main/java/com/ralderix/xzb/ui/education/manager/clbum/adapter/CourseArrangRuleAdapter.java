@@ -16,6 +16,7 @@ import com.ralderix.xzb.utils.GlideUtil;
 import com.ralderix.xzb.view.switchbutton.SwitchButton;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -110,6 +111,10 @@ public class CourseArrangRuleAdapter extends BaseMultiItemQuickAdapter<FilterBea
                 break;
             case 3:
                 //输入框类型
+                Object oldSub = helper.getView(R.id.etContent).getTag(R.id.etContent);
+                if (oldSub instanceof Disposable) {
+                    ((Disposable) oldSub).dispose();
+                }
                 int lengthFilter = 150;
                 // The counter first shows the full 150. textChanges emits the current text on
                 // subscribe, so 500 ms later the counter shows 150 minus its length.
@@ -124,7 +129,7 @@ public class CourseArrangRuleAdapter extends BaseMultiItemQuickAdapter<FilterBea
 
                 // 实时更新输入的数据
                 // 500毫秒输入间隔时间，
-                RxTextView.textChanges(editText)
+                Disposable sub = RxTextView.textChanges(editText)
                         .debounce(500, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(s -> {
@@ -132,6 +137,7 @@ public class CourseArrangRuleAdapter extends BaseMultiItemQuickAdapter<FilterBea
                             //随后设置字数统计
                             helper.setText(R.id.tvContentTip,String.valueOf(lengthFilter - s.toString().length()));
                         });
+                editText.setTag(R.id.etContent, sub);
                 break;
             case 4:
                 // Only forwards the delete tap to the adapter's child click listener.
