@@ -166,9 +166,9 @@ public class MessageAddActivity extends BaseActivity<MessageViewModel, ActivityM
             return;
         }
 
-        // Validation above returns before this point, so the placeholder is removed only when the
-        // request is actually sent.
-        List<String> list = adapter.getData();
+        // Validation above returns before this point, so the placeholder is removed from a copy
+        // only when the request is actually sent.
+        List<String> list = new ArrayList<>(adapter.getData());
         if(list.size() >= 1){
             // Drops the add-tile placeholder so only photo paths reach saveMessage.
             list.remove(list.size() - 1);  //移除加号图标
