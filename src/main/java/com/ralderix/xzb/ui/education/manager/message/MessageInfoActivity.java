@@ -40,13 +40,13 @@ public class MessageInfoActivity extends BaseActivity<MessageViewModel, Activity
         // read without a null check.
         dataBean = getIntent().getParcelableExtra(DATABEAN);
 
-        // The bean's content fills both the text view and the web view's loadUrl.
+        // The bean's content fills both the text view and the web view's HTML data.
         bindingView.tvTitle.setText(dataBean.getTitle());
         bindingView.tvName.setText(dataBean.getSendCustomer());
         bindingView.tvDate.setText(dataBean.getAddTime());
         //使用webview展示内容
         bindingView.tvContent.setText(dataBean.getContent());
-        bindingView.webView.loadUrl(dataBean.getContent());
+        bindingView.webView.loadDataWithBaseURL(null, dataBean.getContent(), "text/html", "UTF-8", null);
     }
 
 
