@@ -121,6 +121,8 @@ public class AuditionInfoActivity extends BaseActivity<AuditionViewModel, Activi
                         bindingView.tvClassTimesValue.setText(String.valueOf(recordBean.getClassHour()));
                         bindingView.tvFollowValue.setText(recordBean.getFollowPerson());
                         String status = "";
+                        bindingView.tvReOrder.setVisibility(View.VISIBLE);
+                        bindingView.tvCancelOrder.setVisibility(View.VISIBLE);
                         // The status sets both the text and the buttons. Statuses 1 and 4 hide
                         // both re-order and cancel, 2 and 3 hide only cancel, and 0 keeps both. An
                         // unknown value leaves the status text empty.
