@@ -130,7 +130,8 @@ public class AuditionRecordActivity extends BaseActivity<AuditionViewModel, Acti
         // A fresh map per request, so filters cleared in the popup do not linger from the previous
         // call.
         map = new HashMap<>();
-        map.put("page", page);
+        final int requestPage = page;
+        map.put("page", requestPage);
         map.put("rows", HttpUtils.per_page);
         map.put("schoolId", UserSpUtils.getManagerSchoolId());
         if (this.status > -1) {
@@ -154,7 +155,7 @@ public class AuditionRecordActivity extends BaseActivity<AuditionViewModel, Acti
                 total = bean.getTotal();
 
                 if (bean.getData() != null && bean.getData().size() > 0) {
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         // Page 1 replaces the list, and later pages append to it.
                         adapter.setNewData(bean.getData());
                     } else {
@@ -163,11 +164,11 @@ public class AuditionRecordActivity extends BaseActivity<AuditionViewModel, Acti
                     }
                     // page only advances when rows came back, so an empty later page is requested
                     // again on the next load-more.
-                    page++;
+                    page = requestPage + 1;
                 } else {
                     // An empty first page clears the list and shows the filter tip view. An empty
                     // later page keeps what is already loaded.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         adapter.setNewData(null);
                         adapter.setEmptyView(ViewUtil.getTipView(this, bindingView.recyclerView, "filter"));
                     }
