@@ -134,6 +134,9 @@ public class StudentActivity extends BaseActivity<StudentViewModel, ActivityList
             if (studentCourseListBean != null && studentCourseListBean.getStatus() == 200) {
                 setTitle(getString(R.string.fm_student, String.valueOf(studentCourseListBean.getTotal())));
 
+                if (recyclerView.getAdapter() != adapter) {
+                    recyclerView.setAdapter(adapter);
+                }
                 // Rebuilt on every load, with the unscheduled section first and the scheduled
                 // section second.
                 appList = new ArrayList<>();
