@@ -250,6 +250,9 @@ public class StudentInfoEditActivity extends BaseActivity<StudentViewModel, Acti
     }
 
     private void save() {
+        if (list == null) {
+            return;
+        }
         Map<String, Object> options = new HashMap<>();
         options.put("id", studentBean.getId());
         File file = null;
