@@ -26,6 +26,7 @@ import com.ralderix.xzb.utils.UserSpUtils;
 import com.ralderix.xzb.view.RecyclerViewUtil;
 import com.ralderix.xzb.view.ViewUtil;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -94,12 +95,15 @@ public class StudentSearchActivity extends AppCompatActivity {
         // Waits 500 ms after typing stops and drops repeats of the same text. switchMap drops the
         // reply to an older query once a newer one starts, and each reply is held back a further
         // second.
-        RxSearchObservable.fromView(searchView)
+        addSubscription(RxSearchObservable.fromView(searchView)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .distinctUntilChanged()
                 .switchMap(s -> {
                     options.put("studentName", s);
-                    return ManagerClient.Builder.getManageService().studentCourses(options).delay(1, TimeUnit.SECONDS);
+                    return ManagerClient.Builder.getManageService().studentCourses(options).delay(1, TimeUnit.SECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doOnError(throwable -> ToastUtils.showShort(getString(R.string.tip_network_error)))
+                            .onErrorResumeNext(Observable.empty());
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -124,7 +128,7 @@ public class StudentSearchActivity extends AppCompatActivity {
                             adapter.setEmptyView(ViewUtil.getTipView(this, recyclerView, "search"));
                         }
                     }
-                }, throwable -> ToastUtils.showShort(getString(R.string.tip_network_error)));
+                }, throwable -> ToastUtils.showShort(getString(R.string.tip_network_error))));
     }
 
     private void showData() {
