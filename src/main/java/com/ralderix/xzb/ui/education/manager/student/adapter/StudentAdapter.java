@@ -51,6 +51,10 @@ public class StudentAdapter extends BaseMultiItemQuickAdapter<TopSectionEntity, 
                 if (item.header.equals("未排班")) {
                     helper.setText(R.id.more, SpannableStringUtils.getBuilder("批量分配").setUnderline().create())
                             .addOnClickListener(R.id.more);
+                } else {
+                    helper.setText(R.id.more, "");
+                    helper.getView(R.id.more).setOnClickListener(null);
+                    helper.getView(R.id.more).setClickable(false);
                 }
                 break;
             case 2:
