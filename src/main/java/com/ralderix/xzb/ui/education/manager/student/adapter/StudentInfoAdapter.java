@@ -14,6 +14,7 @@ import com.ralderix.xzb.bean.ItemBean;
 import com.ralderix.xzb.utils.GlideUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.List;
@@ -72,6 +73,7 @@ public class StudentInfoAdapter extends BaseMultiItemQuickAdapter<ItemBean, Base
                 helper.setText(R.id.key, item.getKey());
                 TextView text2 = helper.getView(R.id.value);
                 if (TextUtils.isEmpty(item.getValue())) {
+                    text2.setText("");
                     text2.setHint(item.getText());
                 } else {
                     text2.setText(item.getValue());
@@ -90,6 +92,10 @@ public class StudentInfoAdapter extends BaseMultiItemQuickAdapter<ItemBean, Base
                 helper.setText(R.id.tvTip, "备注")
                         .setText(R.id.tvContentTip, length + "");
                 EditText etContent = helper.getView(R.id.etContent);
+                Object oldSubscription = etContent.getTag(R.id.etContent);
+                if (oldSubscription instanceof Disposable) {
+                    ((Disposable) oldSubscription).dispose();
+                }
                 etContent.setText(item.getValue());
                 // The length filter makes 200 the hard cap on input, so the counter never goes
                 // negative.
@@ -98,13 +104,14 @@ public class StudentInfoAdapter extends BaseMultiItemQuickAdapter<ItemBean, Base
                 }});
                 // Edits are written back into item so the remark can be read from the data list.
                 // The 500 ms debounce means item can trail the typed text by up to half a second.
-                RxTextView.textChanges(etContent)
+                Disposable subscription = RxTextView.textChanges(etContent)
                         .debounce(500, TimeUnit.MILLISECONDS)//防止抖动
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(charSequence -> {
                             item.setValue(charSequence.toString());
                             helper.setText(R.id.tvContentTip, String.valueOf(length - charSequence.toString().length()));
                         });
+                etContent.setTag(R.id.etContent, subscription);
                 break;
             case 5:
                 helper.setText(R.id.key, item.getKey())
