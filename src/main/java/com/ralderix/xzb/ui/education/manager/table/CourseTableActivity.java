@@ -178,12 +178,13 @@ public class CourseTableActivity extends BaseActivity<CourseTableViewModel, Acti
     }
 
     /**
-     * Builds one cell per entry that has courses; entries with a null or empty list are skipped.
+     * Builds one cell per entry that has courses; entries with a null or empty list, or a start
+     * time missing from timeMap, are skipped.
      */
     private List<CourseModel> getData(List<SchoolCourseTableBean.DataBean> mData) {
         mList = new ArrayList<>();
         for (SchoolCourseTableBean.DataBean bean : mData) {
-            if (bean.getList() != null && !bean.getList().isEmpty()) {
+            if (bean.getList() != null && !bean.getList().isEmpty() && timeMap.containsKey(bean.getStartTime())) {
                 // The row comes from timeMap by start time, and the step is one hour row. For
                 // example, "08:00" maps to row 3.
                 mList.add(getCourseModel(bean.getWeek(), "", timeMap.get(bean.getStartTime()), 1, bean.getList()));
