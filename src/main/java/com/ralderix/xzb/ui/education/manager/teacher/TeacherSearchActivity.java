@@ -24,6 +24,7 @@ import com.ralderix.xzb.utils.UserSpUtils;
 import com.ralderix.xzb.view.RecyclerViewUtil;
 import com.ralderix.xzb.view.ViewUtil;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -80,12 +81,15 @@ public class TeacherSearchActivity extends AppCompatActivity {
 
         // debounce waits for a 500 ms pause in typing, and distinctUntilChanged skips a repeated
         // query. switchMap drops an older query's result once a newer one starts.
-        RxSearchObservable.fromView(searchView)
+        addSubscription(RxSearchObservable.fromView(searchView)
                 .debounce(500, TimeUnit.MILLISECONDS) // 超时时长
                 .distinctUntilChanged()  //防止重复
                 .switchMap(s ->
                         ManagerClient.Builder.getManageService().searchTeachers(UserSpUtils.getManagerSchoolId(), (String) s)
-                                .delay(1, TimeUnit.SECONDS))
+                                .delay(1, TimeUnit.SECONDS)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnError(throwable -> ToastUtils.showShort(getString(R.string.tip_network_error)))
+                                .onErrorResumeNext(Observable.empty()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
@@ -108,7 +112,7 @@ public class TeacherSearchActivity extends AppCompatActivity {
                     }
                 }, throwable -> {
                     ToastUtils.showShort(getString(R.string.tip_network_error));
-                });
+                }));
 
     }
 
