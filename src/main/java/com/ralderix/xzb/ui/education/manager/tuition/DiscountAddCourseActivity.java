@@ -160,6 +160,9 @@ public class DiscountAddCourseActivity extends BaseActivity<CourseChargeViewMode
                             coursesBean.setPercentageNum(Double.valueOf(bindingView.etDiscount.getText().toString()));
                         }
                     }
+                    if (TextUtils.isEmpty(bindingView.tvSignPrice.getText())) {
+                        getPrice();
+                    }
                     coursesBean.setContractPrice(Double.valueOf(bindingView.tvSignPrice.getText().toString()));
 
                     // Event 19 carries the course back; isDelete tells the receiver the action: 0
