@@ -124,8 +124,7 @@ public class DiscountAddFeesActivity extends BaseActivity<CourseChargeViewModel,
             bindingView.tvChargePrice.setText(DoubleUtil.decimalPoint(feesBean.getPrice()));
             bindingView.tvSurplusNum.setText("剩余数量：" + feesBean.getStock());
 
-            // etNum must already hold an integer, since getPrice parses it with Integer.valueOf
-            // and throws on empty text.
+            // getPrice treats an empty etNum as a quantity of 0.
             getPrice();
         }
     }
@@ -134,6 +133,11 @@ public class DiscountAddFeesActivity extends BaseActivity<CourseChargeViewModel,
         RxView.clicks(getView(R.id.tvTitleRight))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(unit -> {
+                    if (TextUtils.isEmpty(bindingView.etNum.getText())) {
+                        ToastUtils.showShort("请输入数量");
+                        return;
+                    }
+                    getPrice();
                     // isDelete values posted on event 20: 0 when adding, 1 when editing, 2 from
                     // the delete dialog.
                     SchoolPackageBean.DataBean.PackageFeesBean bean = new SchoolPackageBean.DataBean.PackageFeesBean();
@@ -144,8 +148,8 @@ public class DiscountAddFeesActivity extends BaseActivity<CourseChargeViewModel,
                         bean.setFeesId(packageFees.getFeesId());
                         bean.setFeesName(packageFees.getFeesName());
                         bean.setUnitPrice(Double.valueOf(packageFees.getUnitPrice()));
-                        // tvTotalPrice is rewritten by getPrice only after the 1 s debounce, so it
-                        // reflects the last settled quantity.
+                        // tvTotalPrice was just refreshed by getPrice above, so it matches the
+                        // current quantity.
                         bean.setPrice(Double.valueOf(bindingView.tvTotalPrice.getText().toString()));
                         bean.setStock(stock);
                     } else {
@@ -201,7 +205,7 @@ public class DiscountAddFeesActivity extends BaseActivity<CourseChargeViewModel,
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(unit -> {
-                    int num = Integer.valueOf(bindingView.etNum.getText().toString());
+                    int num = TextUtils.isEmpty(bindingView.etNum.getText()) ? 0 : Integer.valueOf(bindingView.etNum.getText().toString());
                     bindingView.etNum.setText(String.valueOf(num + 1));
                 });
         //数量减少
@@ -209,7 +213,7 @@ public class DiscountAddFeesActivity extends BaseActivity<CourseChargeViewModel,
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(unit -> {
-                    int num = Integer.valueOf(bindingView.etNum.getText().toString());
+                    int num = TextUtils.isEmpty(bindingView.etNum.getText()) ? 0 : Integer.valueOf(bindingView.etNum.getText().toString());
                     // Quantity never goes below 1 here, though typed text and the add button are
                     // not bounded.
                     if (num > 1) {
@@ -257,7 +261,7 @@ public class DiscountAddFeesActivity extends BaseActivity<CourseChargeViewModel,
      * 150.0, and a discount of 20 gives 130.00. Percent mode: 85 gives 150.0 × 0.85 = 127.50.
      */
     private void getPrice() {
-        int num = Integer.valueOf(bindingView.etNum.getText().toString());
+        int num = TextUtils.isEmpty(bindingView.etNum.getText()) ? 0 : Integer.valueOf(bindingView.etNum.getText().toString());
         // The unit price is read back from the formatted display text, not from the bean.
         double unitPrice = Double.valueOf(bindingView.tvChargePrice.getText().toString());
         double totalPrice = DoubleUtil.mul(num, unitPrice);
@@ -278,7 +282,7 @@ public class DiscountAddFeesActivity extends BaseActivity<CourseChargeViewModel,
                 // An empty percentage means 100, i.e. the full total is kept.
                 discountRateStr = "100";
             }
-            discountPrice = DoubleUtil.mul(totalPrice, DoubleUtil.div(Double.valueOf(discountRateStr), 100.0, 2));
+            discountPrice = DoubleUtil.div(DoubleUtil.mul(totalPrice, Double.valueOf(discountRateStr)), 100.0, 2);
         }
         bindingView.tvSignPrice.setText(DoubleUtil.decimalPoint(discountPrice));
     }
