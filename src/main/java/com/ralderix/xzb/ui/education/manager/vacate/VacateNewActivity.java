@@ -91,7 +91,8 @@ public class VacateNewActivity extends BaseActivity<VacateViewModel, ActivityLis
 
     private void loadData() {
         Map<String, Object> paramsMap = new HashMap<>();
-        paramsMap.put("page", page);
+        final int requestPage = page;
+        paramsMap.put("page", requestPage);
         paramsMap.put("rows", HttpUtils.per_page);
         paramsMap.put("schoolId", UserSpUtils.getManagerSchoolId());
         viewModel.leaveRequests(paramsMap).observe(this, (SchoolVacateBean bean) -> {
@@ -99,7 +100,7 @@ public class VacateNewActivity extends BaseActivity<VacateViewModel, ActivityLis
                 total = bean.getTotal();
                 // Page 1 replaces the list and later pages append. headMap is cleared with it so
                 // the headers are added again.
-                if (page == 1) {
+                if (requestPage == 1) {
                     appList.clear();
                     headMap.clear();
                 }
@@ -115,7 +116,7 @@ public class VacateNewActivity extends BaseActivity<VacateViewModel, ActivityLis
                 }
                 adapter.setNewData(appList);
                 // page advances only on success, so a failed load retries the same page.
-                page++;
+                page = requestPage + 1;
             } else {
                 ToastUtils.showShort(bean != null ? bean.getMessage() : getString(R.string.tip_network_error));
             }
