@@ -3,7 +3,6 @@ package com.ralderix.xzb.ui.lesson.fragment;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
-import android.content.res.Configuration;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -127,7 +126,7 @@ public class LessonKeJianFragment extends BaseFragment<LessonViewModel, FmLesson
 
     private void fullScreen(boolean isFullScreen) {
         RxBus.getDefault().post(15, isFullScreen);
-        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+        if (isFullScreen) {
             this.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         } else {
             this.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
