@@ -175,9 +175,13 @@ public class LessonKeJianFragment2 extends BaseFragment<LessonViewModel, FmLesso
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (audioManager != null) {
+            audioManager.abandonAudioFocus(listener);
+            audioManager = null;
+        }
         webView.stopLoading();
-        webView.destroy();
         webView.clearCache(true);
         webView.clearHistory();
+        webView.destroy();
     }
 }
