@@ -137,11 +137,11 @@ public class LessonSpeakFragment extends BaseFragment<LessonViewModel, FmLessonS
                             bindingView.llTip.setVisibility(View.GONE);
                         }
                         lessonList = bean.getRows().getLessonSpeakingVideo();
+                        videoPlayer.setVisibility(View.VISIBLE);
                         initRadioGroup(lessonList);
                     } else {
-                        if (videoPlayer.state == 4) {
-                            JzvdStd.goOnPlayOnPause();
-                        }
+                        JzvdStd.releaseAllVideos();
+                        videoPlayer.setVisibility(View.GONE);
                         bindingView.llTip.setVisibility(View.VISIBLE);
                         bindingView.radioGroup.removeAllViews();
                     }
