@@ -170,7 +170,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
             HttpClient.Builder.getToolService().checkNewVersion(1, BaseTools.getVersionName())
                     .zipWith(HttpClient.Builder.getMechanismService().loginNew(phone, pass), (updateData, loginBean) -> {
                         // 1.响应被合并 -> 提示更新
-                        if (updateData != null && updateData.getStatus() == 200 && updateData.getData() == null) {
+                        if (updateData == null || updateData.getStatus() != 200 || updateData.getData() == null) {
                             return loginBean;
                         } else {
                             LoginActivity.this.updateData = updateData.getData();
