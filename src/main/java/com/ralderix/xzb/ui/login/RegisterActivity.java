@@ -176,6 +176,7 @@ public class RegisterActivity extends BaseActivity<RegisterViewModel, ActivityRe
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             boolean haveInstallPermission = getPackageManager().canRequestPackageInstalls();
             if (!haveInstallPermission) {  //弹框
+                CircleDialog.dismiss(this);
                 new MaterialDialog.Builder(this)
                         .title(R.string.tip)
                         .titleGravity(GravityEnum.CENTER)
@@ -199,7 +200,7 @@ public class RegisterActivity extends BaseActivity<RegisterViewModel, ActivityRe
         HttpClient.Builder.getToolService().checkNewVersion(1, BaseTools.getVersionName())
                 .zipWith(HttpClient.Builder.getMechanismService().loginNew(phone, pass), (updateData, loginBean) -> {
                     // 响应被合并
-                    if (updateData != null && updateData.getStatus() == 200 && updateData.getData() == null) {
+                    if (updateData == null || updateData.getStatus() != 200 || updateData.getData() == null) {
                         return loginBean;
                     } else {
                         RegisterActivity.this.updateData = updateData.getData();
