@@ -123,10 +123,12 @@ public class DailyImgActivity extends BaseActivity<DailyImgViewModel, ActivityDi
             @Override
             public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
                 int targetPos = super.findTargetSnapPosition(layoutManager, velocityX, velocityY);
-                index = targetPos;
-                Log.e("DailyImg: ", "targetPos: " + targetPos);
-                bindingView.tvTitle.setText(list.get(targetPos).getTitle());
-                adapter.setPosition(targetPos);
+                if (targetPos >= 0 && targetPos < list.size()) {
+                    index = targetPos;
+                    Log.e("DailyImg: ", "targetPos: " + targetPos);
+                    bindingView.tvTitle.setText(list.get(targetPos).getTitle());
+                    adapter.setPosition(targetPos);
+                }
                 return targetPos;
             }
 
@@ -139,13 +141,27 @@ public class DailyImgActivity extends BaseActivity<DailyImgViewModel, ActivityDi
         };
         //这行代码，就是让RecyclerView实现整页的效果
         pagerSnapHelper.attachToRecyclerView(recyclerView);
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView rv, int newState) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    View snapView = pagerSnapHelper.findSnapView(layoutManager);
+                    int pos = snapView != null ? layoutManager.getPosition(snapView) : RecyclerView.NO_POSITION;
+                    if (pos >= 0 && pos < list.size()) {
+                        index = pos;
+                        bindingView.tvTitle.setText(list.get(pos).getTitle());
+                        adapter.setPosition(pos);
+                    }
+                }
+            }
+        });
         adapter.setOnItemClickListener((adapter, view, position) -> bean = list.get(position));
         // Page 0 is already in view, so a scroll is issued only for a later start page. index is
         // set here because no fling has reported a page yet. The 500 ms timer delays the smooth
         // scroll past the first layout.
         if (position > 0) {
             index = position;
-            Observable.timer(500, TimeUnit.MILLISECONDS).subscribe(aLong -> recyclerView.smoothScrollToPosition(position));
+            Observable.timer(500, TimeUnit.MILLISECONDS).subscribe(aLong -> recyclerView.post(() -> recyclerView.smoothScrollToPosition(position)));
         }
         getCodeImg();
         adapter.setPosition(position);
@@ -258,7 +274,7 @@ public class DailyImgActivity extends BaseActivity<DailyImgViewModel, ActivityDi
         shareDialog = new ShareDialog();
         shareDialog.setCancelButton((dialog, which) -> {
             dialog.dismiss();
-            if (shareDialog.getBean() != null) {
+            if (shareDialog.getBean() != null && mechainsmBean != null) {
                 url2Photo(Objects.requireNonNull(adapter.getItem(index)).getUrl(), mechainsmBean.getUrl());//微信分享
             }
         });
