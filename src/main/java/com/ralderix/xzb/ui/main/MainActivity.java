@@ -236,11 +236,11 @@ public class MainActivity extends AppCompatActivity {
                     .init();
             // The 500 ms delay lets the reset settle before channels 0 and 13 are posted. The
             // channel 13 post reruns initSetDate with no saved login, restoring the non-live tabs.
-            Observable.timer(500, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
+            addSubscription(Observable.timer(500, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
                 RxBus.getDefault().post(0, 0);
                 RxBus.getDefault().post(13, false);
                 showSsoDialog();
-            });
+            }));
         });
         addSubscription(logOutSubscribe);
     }
@@ -332,6 +332,9 @@ public class MainActivity extends AppCompatActivity {
         super.onDestroy();
         if (this.mCompositeDisposable != null && !mCompositeDisposable.isDisposed()) {
             this.mCompositeDisposable.clear();
+        }
+        if (mMessageReceiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
         }
     }
 }
