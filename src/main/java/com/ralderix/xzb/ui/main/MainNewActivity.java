@@ -172,7 +172,8 @@ public class MainNewActivity extends AppCompatActivity {
                 mIconSelectIds = Arrays.asList(R.drawable.tab_home_on, R.drawable.tab_bk_on, R.drawable.tab_me_on);
                 mFragments.add(HomeFragment.getInstance());
                 mFragments.add(LessonFragment.getInstance());
-                if (eduPower) {
+                if (eduPower && loginBean.getManagerUserInfo().getRoleType() >= 0
+                        && loginBean.getManagerUserInfo().getRoleType() <= 2) {
                     // There are four titles here. A fragment is added only for roleType 0, 1 or 2.
                     mTitles = Arrays.asList("首页", "在线备课", "教务系统", "我的");
                     mIconUnSelectIds = Arrays.asList(R.drawable.tab_home, R.drawable.tab_bk, R.drawable.tab_edu, R.drawable.tab_me);
@@ -266,8 +267,10 @@ public class MainNewActivity extends AppCompatActivity {
         }
     }
 
+    private MessageReceiver mMessageReceiver;
+
     public void registerMessageReceiver() {
-        MessageReceiver mMessageReceiver = new MessageReceiver();
+        mMessageReceiver = new MessageReceiver();
         IntentFilter filter = new IntentFilter();
         filter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
         filter.addAction(MESSAGE_RECEIVED_ACTION);
@@ -314,6 +317,9 @@ public class MainNewActivity extends AppCompatActivity {
         if (mCompositeDisposable != null && !mCompositeDisposable.isDisposed()) {
             // clear() disposes the subscriptions but leaves the composite usable.
             mCompositeDisposable.clear();
+        }
+        if (mMessageReceiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
         }
     }
 
