@@ -105,11 +105,11 @@ public class EducationFragment extends BaseFragment<TeacherViewModel, FmEducatio
         if (managerUserBean != null) {
             int roleType = managerUserBean.getRoleType();
             if (roleType == 0) {
-                fragment = EducationMasterFragment.getInstance();
+                fragment = educationMasterFm == null ? (educationMasterFm = EducationMasterFragment.getInstance()) : educationMasterFm;
             } else if (roleType == 1) {
-                fragment = EducationMgrFragment.getInstance();
+                fragment = educationCustomerFm == null ? (educationCustomerFm = EducationMgrFragment.getInstance()) : educationCustomerFm;
             } else if (roleType == 2) {
-                fragment = EducationTeacherFragment.getInstance();
+                fragment = educationTeacherFm == null ? (educationTeacherFm = EducationTeacherFragment.getInstance()) : educationTeacherFm;
             }
             showFragment(fragment);
         }
