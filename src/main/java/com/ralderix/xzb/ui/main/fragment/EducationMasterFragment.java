@@ -212,13 +212,14 @@ public class EducationMasterFragment extends BaseRefreshFragment<HomeViewModel, 
             ConstraintLayout constraintLayout = mgrView.findViewById(R.id.constraintLayout);
             RecyclerView recyclerView = mgrView.findViewById(R.id.recyclerView);
             tvTitle.setText("教务数据(本日)");
-            // The decoration keeps the list size from the first build; later refreshes through
-            // setNewData do not change it.
+            // The decoration reads the current item count from the adapter, so refreshes through
+            // setNewData are followed.
             DividerItemDecoration decoration = new DividerItemDecoration(context, mgrDataList.size());
             recyclerView.addItemDecoration(decoration);
             // Two columns, matching the even/odd column logic in DividerItemDecoration.
             RecyclerViewUtil.setGirdView(context, recyclerView, 2);
             mgrAdapter = new EducationMasterBodyAdapter(mgrDataList);
+            decoration.body = mgrAdapter;
             recyclerView.setAdapter(mgrAdapter);
 
             RxView.clicks(constraintLayout).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
@@ -244,6 +245,7 @@ public class EducationMasterFragment extends BaseRefreshFragment<HomeViewModel, 
             recyclerView.addItemDecoration(decoration);
             RecyclerViewUtil.setGirdView(context, recyclerView, 2);
             recruitAdapter = new EducationMasterBodyAdapter(recruitDataList);
+            decoration.body = recruitAdapter;
             recyclerView.setAdapter(recruitAdapter);
 
             RxView.clicks(constraintLayout).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
@@ -273,6 +275,7 @@ public class EducationMasterFragment extends BaseRefreshFragment<HomeViewModel, 
             recyclerView.addItemDecoration(decoration);
             RecyclerViewUtil.setGirdView(context, recyclerView, 2);
             financeAdapter = new EducationMasterBodyAdapter(financeDataList);
+            decoration.body = financeAdapter;
             recyclerView.setAdapter(financeAdapter);
 
             RxView.clicks(constraintLayout).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
@@ -286,11 +289,12 @@ public class EducationMasterFragment extends BaseRefreshFragment<HomeViewModel, 
 
     /**
      * Draws grid lines for a two-column grid. count is the item total, passed in as spanCount.
-     * Even positions form the left column and get a right line. Positions from count - 2 on get no
+     * Even positions form the left column and get a right line. Positions in the last row get no
      * bottom line, e.g. count 6: positions 0 to 3 get one, 4 and 5 do not.
      */
     private class DividerItemDecoration extends Y_DividerItemDecoration {
         private int count;
+        private RecyclerView.Adapter<?> body;
 
         private DividerItemDecoration(@NonNull Context context, int spanCount) {
             super(context);
@@ -313,7 +317,8 @@ public class EducationMasterFragment extends BaseRefreshFragment<HomeViewModel, 
                 divider.setRightSideLine(rightSideLine);
             }
             // 最后一行不画底部线
-            if (itemPosition < count - 2) {
+            int total = body != null ? body.getItemCount() : count;
+            if (itemPosition / 2 < (total - 1) / 2) {
                 if (itemPosition % 2 == 0) {
                     //左列底部线
                     divider.setBottomSideLine(topSideLine);
