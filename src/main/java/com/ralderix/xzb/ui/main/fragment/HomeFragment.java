@@ -82,6 +82,7 @@ public class HomeFragment extends BaseRefreshFragment<HomeViewModel, FmHomeNewBi
     private DailyImgAdapter dailyImgAdapter;
     private RecyclerView rvDailyImg;
     private Banner banner;
+    private List<HomeDataBean.BannerBean> bannerList;
     private ImageView loginImg;
 
     private List<Fragment> fragmentList;
@@ -276,11 +277,12 @@ public class HomeFragment extends BaseRefreshFragment<HomeViewModel, FmHomeNewBi
         // Each section view is inflated only once. Later loads only refresh its data. Footers
         // appear in the order sections were first created, so a section that is missing on the
         // first load is appended after the others once it arrives.
+        bannerList = bannerBeans;
         if (bannerView == null) {
             bannerView = getLayoutInflater()
                     .inflate(R.layout.fm_home_banner, (ViewGroup) recyclerView.getParent(), false);
             // Positions in this list follow bannerBeans one to one, which lets the click listener
-            // index bannerBeans by banner position.
+            // index the latest banner list by banner position.
             List<String> list = new ArrayList<>();
             for (HomeDataBean.BannerBean bannerBean : bannerBeans) {
                 list.add(bannerBean.getBannerUrl());
@@ -301,10 +303,10 @@ public class HomeFragment extends BaseRefreshFragment<HomeViewModel, FmHomeNewBi
 
             banner.setOnBannerListener(position -> {
                 if (!list.isEmpty()) {
-                    if (bannerBeans.get(position) != null) {
-                        if (!TextUtils.isEmpty(bannerBeans.get(position).getAppUrl())) {
+                    if (bannerList.get(position) != null) {
+                        if (!TextUtils.isEmpty(bannerList.get(position).getAppUrl())) {
                             Intent intent = new Intent(context, WebViewActivity.class);
-                            intent.putExtra("mUrl", bannerBeans.get(position).getAppUrl());
+                            intent.putExtra("mUrl", bannerList.get(position).getAppUrl());
                             intent.putExtra("mTitle", "小雨象");
                             startActivity(intent);
                         }
@@ -389,7 +391,7 @@ public class HomeFragment extends BaseRefreshFragment<HomeViewModel, FmHomeNewBi
             fragmentList.add(RecordActionFragment.getInstance(recordActionBeans.getWeek4()));
             TabLayout tabLayout = schoolView.findViewById(R.id.tabAction);
             final AutoHeightViewPager viewPager = schoolView.findViewById(R.id.vpAction);
-            MyFragmentSatePagerAdapter fragmentAdapter = new MyFragmentSatePagerAdapter(getFragmentManager(), fragmentList);
+            MyFragmentSatePagerAdapter fragmentAdapter = new MyFragmentSatePagerAdapter(getChildFragmentManager(), fragmentList);
             viewPager.setAdapter(fragmentAdapter);
             // The limit equals the page count of four, so every week fragment stays alive and the
             // refresh branch below can always reach it.
@@ -541,10 +543,11 @@ public class HomeFragment extends BaseRefreshFragment<HomeViewModel, FmHomeNewBi
             dailyImgAdapter.setPosition(index);
             // The scroll to the newest image waits 2 seconds, and the adapter is told the position
             // first so it already marks that item.
-            Observable.timer(2, TimeUnit.SECONDS)
+            addSubscription(Observable.timer(2, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> {
                         rvDailyImg.smoothScrollToPosition(index);
-                    });
+                    }));
 
             adapter.addFooterView(dailyView);
         } else {
@@ -553,10 +556,11 @@ public class HomeFragment extends BaseRefreshFragment<HomeViewModel, FmHomeNewBi
 
             int index = dailyImgBeanList.size() - 1;
             dailyImgAdapter.setPosition(index);
-            Observable.timer(2, TimeUnit.SECONDS)
+            addSubscription(Observable.timer(2, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> {
                         rvDailyImg.smoothScrollToPosition(index);
-                    });
+                    }));
         }
     }
 
