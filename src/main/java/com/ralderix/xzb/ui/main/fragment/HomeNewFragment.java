@@ -332,8 +332,9 @@ public class HomeNewFragment extends BaseFragment<HomeViewModel, FmHomeNewBindin
         // 5 images, index is 4.
         int index = dailyImgBeanList.size() - 1;
         dailyImgAdapter.setPosition(index);
-        Observable.timer(2, TimeUnit.SECONDS).subscribe(aLong ->
-                rvDailyImg.smoothScrollToPosition(index));
+        Disposable scrollTimer = Observable.timer(2, TimeUnit.SECONDS).subscribe(aLong ->
+                rvDailyImg.post(() -> rvDailyImg.smoothScrollToPosition(index)));
+        addSubscription(scrollTimer);
         adapter.addFooterView(view);
     }
 
@@ -362,7 +363,7 @@ public class HomeNewFragment extends BaseFragment<HomeViewModel, FmHomeNewBindin
         fragmentList.add(RecordActionFragment.getInstance(recordActionBeans.getWeek4()));
         TabLayout tabLayout = view.findViewById(R.id.tabAction);
         AutoHeightViewPager viewPager = (AutoHeightViewPager) view.findViewById(R.id.vpAction);
-        fragmentAdapter = new FragmentAdapter(getFragmentManager(), fragmentList);
+        fragmentAdapter = new FragmentAdapter(getChildFragmentManager(), fragmentList);
         viewPager.setAdapter(fragmentAdapter);
         // With the limit at 4, all four week pages stay alive, so switching tabs does not rebuild
         // them.
