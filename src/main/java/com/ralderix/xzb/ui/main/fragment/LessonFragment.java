@@ -155,7 +155,11 @@ public class LessonFragment extends BaseFragment<LessonViewModel, FmNewLessonBin
                                 loadData();
 
                                 ToastUtils.showShort(bean.getMessage());
+                            } else {
+                                ToastUtils.showShort(bean.getMessage());
                             }
+                        } else {
+                            ToastUtils.showShort(bean.getMessage());
                         }
                     } else {
                         ToastUtils.showShort(bean != null ? bean.getMessage() : getString(R.string.tip_network_error));
