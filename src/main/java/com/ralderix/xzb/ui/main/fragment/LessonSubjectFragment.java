@@ -51,7 +51,7 @@ public class LessonSubjectFragment extends BaseFragment<LessonViewModel, FmLesso
      */
     private long subjectId = 0;
     /**
-     * Replaced by each non-empty response. Click positions index into it, so it must stay the same
+     * Replaced by each response with rows. Click positions index into it, so it must stay the same
      * list the adapter shows.
      */
     private ArrayList<DataLessonBean.RowsBean> list = new ArrayList<>();
@@ -447,8 +447,10 @@ public class LessonSubjectFragment extends BaseFragment<LessonViewModel, FmLesso
             }
         });
 
-        subjectId = children.get(0).getId();
-        loadData();
+        if (!children.isEmpty()) {
+            subjectId = children.get(0).getId();
+            loadData();
+        }
     }
 
     @Override
@@ -466,9 +468,8 @@ public class LessonSubjectFragment extends BaseFragment<LessonViewModel, FmLesso
                         CircleDialog.dismiss(context);
                         showContentView();
                         if (bean != null && bean.getStatus() == 200) {
-                            if (bean.getRows() != null && !bean.getRows().isEmpty()) {
-                                // An empty or failed response keeps the previous list and adapter
-                                // data.
+                            if (bean.getRows() != null) {
+                                // A failed response keeps the previous list and adapter data.
                                 list = bean.getRows();
 
                                 // 去掉没有封面的课程
