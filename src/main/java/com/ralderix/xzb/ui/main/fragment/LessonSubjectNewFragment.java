@@ -176,7 +176,7 @@ public class LessonSubjectNewFragment extends BaseRefreshFragment<LessonViewMode
             loadData();
         });
         // The first term is pre-checked by newRadioButton, so subjectId starts from it.
-        subjectId = children.get(0).getId();
+        subjectId = children.isEmpty() ? 0 : children.get(0).getId();
         if (onBackRefresh()) {
             loadData();
         }
