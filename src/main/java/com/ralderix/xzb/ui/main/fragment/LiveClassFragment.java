@@ -32,6 +32,7 @@ import com.ralderix.xzb.viewmodel.main.LiveViewModel;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -54,6 +55,7 @@ public class LiveClassFragment extends BaseRefreshFragment<LiveViewModel, FmLive
     private List<RainLiveCourseBean.RowsBean> stuCourses = new ArrayList<>();
     private List<RainLiveCourseBean.RowsBean> rainCourses = new ArrayList<>();
     private List<LiveClassCourseBean.DataBean> managerCourse = new ArrayList<>();
+    private Disposable disposable;
 
 
     public static LiveClassFragment getInstance() {
@@ -151,16 +153,19 @@ public class LiveClassFragment extends BaseRefreshFragment<LiveViewModel, FmLive
         // zip emits only when both requests succeed. If either fails, the error branch shows a
         // single network toast and no section is updated.
         Observable<Integer> zip = Observable.zip(observable, observable2, (data1, data2) -> {
-            // The sum uses the real totals, taken before any null padding. For example, totals 3 +
-            // 2 + 1 give 6.
+            // The sum uses the real totals of the sections the user may see, taken before any null
+            // padding. For example, totals 3 + 2 + 1 give 6.
             int data = 0;
+            stuCourses = new ArrayList<>();
+            rainCourses = new ArrayList<>();
+            managerCourse = new ArrayList<>();
 
             if (data1 != null) {
                 if (data1.getLiveCourse() != null) {
-                    data += data1.getLiveCourse().getTotal();
-                    // An odd total gets a trailing null, so the two-column grid ends on a full
+                    data += loginBean.getIsStudent() == 1 ? data1.getLiveCourse().getTotal() : 0;
+                    // An odd row count gets a trailing null, so the two-column grid ends on a full
                     // row. The click listeners skip the null item.
-                    if (data1.getLiveCourse().getTotal() % 2 != 0) {
+                    if (data1.getLiveCourse().getRows().size() % 2 != 0) {
                         data1.getLiveCourse().getRows().add(null);
                     }
                     // These fields are assigned inside the zip function, before observeOn, so not
@@ -169,7 +174,7 @@ public class LiveClassFragment extends BaseRefreshFragment<LiveViewModel, FmLive
                 }
                 if (data1.getRainLiveCourse() != null) {
                     data += data1.getRainLiveCourse().getTotal();
-                    if (data1.getRainLiveCourse().getTotal() % 2 != 0) {
+                    if (data1.getRainLiveCourse().getRows().size() % 2 != 0) {
                         data1.getRainLiveCourse().getRows().add(null);
                     }
                     rainCourses = data1.getRainLiveCourse().getRows();
@@ -177,7 +182,7 @@ public class LiveClassFragment extends BaseRefreshFragment<LiveViewModel, FmLive
             }
 
             if (data2 != null) {
-                data += data2.getData().size();
+                data += loginBean.getIsManageStudent() == 1 ? data2.getData().size() : 0;
 
                 if (data2.getData().size() % 2 != 0) {
                     data2.getData().add(null);
@@ -188,7 +193,7 @@ public class LiveClassFragment extends BaseRefreshFragment<LiveViewModel, FmLive
             return data;
         });
 
-        zip.observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> {
+        disposable = zip.observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> {
 
             // A total of 0 hides the whole course block, shows the tip, and leaves the adapters
             // untouched.
@@ -251,6 +256,14 @@ public class LiveClassFragment extends BaseRefreshFragment<LiveViewModel, FmLive
         if (onBackRefresh()) {
             loadData();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroyView();
     }
 
 
