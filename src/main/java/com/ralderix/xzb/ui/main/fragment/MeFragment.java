@@ -79,6 +79,8 @@ public class MeFragment extends BaseFragment<MeViewModel, FmMeBinding> {
                 }
             } else if (loginBean.getIsStudent() == 1 && loginBean.getStudent() != null) {
                 fragment = MeStudentFragment.getInstance();
+            } else {
+                fragment = MeLoginFragment.getInstance();
             }
         } else {
             fragment = MeLoginFragment.getInstance();
