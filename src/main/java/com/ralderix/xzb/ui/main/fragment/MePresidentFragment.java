@@ -244,11 +244,15 @@ public class MePresidentFragment extends BaseFragment<MeViewModel, FmMePresident
                 // 加载可用堡币
                 if (bean.getPrice() > 0) {
                     adapter.getData().get(0).setValue(DoubleUtil.decimalPoint(bean.getPrice()));
+                } else {
+                    adapter.getData().get(0).setValue("");
                 }
                 // 加载优惠券
                 if (bean.getCoupon() > 0) {
                     // The count is shown with a unit suffix, e.g. 3 becomes "3张".
                     adapter.getData().get(1).setValue(bean.getCoupon()+"张");
+                } else {
+                    adapter.getData().get(1).setValue("");
                 }
                 adapter.notifyDataSetChanged();
             } else {
