@@ -94,7 +94,7 @@ public class RecordActionFragment extends Fragment {
          if (XzbUtils.isLogin()) {
             switch (view.getId()) {
                case R.id.tvStatus:
-                  HttpClient.Builder.getToolService().recordActionStatusNew(bean.getId(), UserSpUtils.getUserId())
+                  addSubscription(HttpClient.Builder.getToolService().recordActionStatusNew(bean.getId(), UserSpUtils.getUserId())
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(bean1 -> {
                            if (bean1 != null && bean1.getStatus() == 200) {
@@ -103,7 +103,7 @@ public class RecordActionFragment extends Fragment {
                               bean.setStatus(bean1.getData());
                               adapter.notifyItemChanged(position);
                            } else ToastUtils.showShort(bean1.getMessage());
-                        }, throwable -> ToastUtils.showShort(getString(R.string.tip_network_error)));
+                        }, throwable -> ToastUtils.showShort(getString(R.string.tip_network_error))));
                   break;
             }
          } else XzbUtils.goLogin(getContext());
@@ -135,12 +135,15 @@ public class RecordActionFragment extends Fragment {
    public void refreshData(ArrayList<HomeDataBean.RecordActionBean.WeekBean> list) {
       // Must be called after onCreateView, since it uses adapter and group.
       weekBeanList = list;
+      more = false;
+      if (getView() != null) ((TextView) getView().findViewById(R.id.more)).setText("查看更多");
       if (weekBeanList != null && !weekBeanList.isEmpty() && weekBeanList.size() > 3) {
          showList = new ArrayList<>();
          for (int i = 0; i < 3; i++) {
             showList.add(weekBeanList.get(i));
          }
          adapter.setNewData(showList);
+         group.setVisibility(View.VISIBLE);
       } else {
          adapter.setNewData(weekBeanList);
          group.setVisibility(View.GONE);
