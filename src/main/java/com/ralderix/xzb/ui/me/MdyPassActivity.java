@@ -96,17 +96,19 @@ public class MdyPassActivity extends BaseActivity<MdyPassViewModel, ActivityMdyP
     private void initLoginPass(EditText editText) {
         // Limits login fields to 20 characters, drawn from R.string.digits_login.
         editText.setFilters(new InputFilter[] { new InputFilter.LengthFilter(20) {}});
-        editText.setInputType(InputType.TYPE_CLASS_TEXT);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         // Must come after setInputType, which installs its own key listener and would otherwise
         // drop the character restriction.
         editText.setKeyListener(DigitsKeyListener.getInstance(getResources().getString(R.string.digits_login)));
+        editText.setRawInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 
     private void initPayPass(EditText editText) {
-        // Payment fields take at most 6 characters from R.string.digits_phone on a phone keypad.
+        // Payment fields take at most 6 characters from R.string.digits_phone on a numeric keypad.
         // Here too setKeyListener follows setInputType for the same reason.
         editText.setFilters(new InputFilter[] { new InputFilter.LengthFilter(6) {}});
-        editText.setInputType(InputType.TYPE_CLASS_PHONE);
+        editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         editText.setKeyListener(DigitsKeyListener.getInstance(getResources().getString(R.string.digits_phone)));
+        editText.setRawInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
     }
 }
