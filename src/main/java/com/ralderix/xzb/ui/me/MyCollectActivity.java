@@ -137,7 +137,7 @@ public class MyCollectActivity extends BaseActivity<CollectViewModel, ActivityCo
             bindingView.flBottom.addView(view,lp);
             bindingView.flBottom.setVisibility(View.VISIBLE);
         } else {
-            textView.setText("编辑");
+            textView.setText("管理");
             bindingView.flBottom.removeView(view);
             bindingView.flBottom.setVisibility(View.GONE);
         }
