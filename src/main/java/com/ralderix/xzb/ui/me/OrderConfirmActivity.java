@@ -49,7 +49,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderFormViewModel, Activ
 	private ConfirmOrderBean.DataBean bean;
 	/**
 	 * Static so that the static mHandler and the event 12 subscriber can reach the screen. It is
-	 * set in initView, so it always points at the last instance created.
+	 * set in initView to the last instance created and cleared when that instance is destroyed.
 	 */
 	private static       Context  mcontext;
 	private static Activity content;
@@ -74,6 +74,15 @@ public class OrderConfirmActivity extends BaseActivity<OrderFormViewModel, Activ
 		setTitle("确认订单");
 		initView();
 		initRxBus();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (content == this) {
+			content = null;
+			mcontext = null;
+		}
+		super.onDestroy();
 	}
 
 	private void initView() {
@@ -203,13 +212,13 @@ public class OrderConfirmActivity extends BaseActivity<OrderFormViewModel, Activ
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
                         // 该笔订单是否真实支付成功，需要依赖服务端的异步通知。
-                        if (!content.isFinishing()) {
+                        if (content != null && !content.isFinishing()) {
                             PayResultActivity.startActivity(content, 1);
                         }
                         // Event 11 with 0 is posted on success even when the screen is finishing;
                         // only the result screen is skipped.
                         RxBus.getDefault().post(11, 0);
-                    } else {
+                    } else if (content != null) {
                         // 判断resultStatus 为非"9000"则代表可能支付失败
                         // "8000"代表支付结果因为支付渠道原因或者系统原因还在等待支付结果确认，最终交易是否成功以服务端异步通知为准（小概率状态）
                         if (TextUtils.equals(resultStatus, "8000")) {
