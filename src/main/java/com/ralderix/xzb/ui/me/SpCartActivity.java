@@ -103,7 +103,7 @@ public class SpCartActivity extends BaseActivity<SpCartViewModel, ActivityListBo
             tvSelPrice = spCartBillView.findViewById(R.id.tvPrice);
             tvBill = spCartBillView.findViewById(R.id.tvBill);
             // The select-all box pushes its state to every row, then asks for a new price.
-            RxView.clicks(spCartBillView.findViewById(R.id.checkbox)).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(o -> {
+            RxView.clicks(spCartBillView.findViewById(R.id.checkbox)).subscribe(o -> {
                 CheckBox checkBox = spCartBillView.findViewById(R.id.checkbox);
                 adapter.setCheck(checkBox.isChecked());
                 requestCheckPrice();
@@ -256,10 +256,6 @@ public class SpCartActivity extends BaseActivity<SpCartViewModel, ActivityListBo
 
     private void requestCheckPrice() {
         String ids = getSelDate();
-        // With no row checked, no price request is sent.
-        if (TextUtils.isEmpty(ids)) {
-            return;
-        }
         if (tvSelNum != null) {
             tvSelNum.setText(getString(R.string.fm_sel_num, String.valueOf(selList.size())));
             if (selList.size() > 0) {
@@ -268,6 +264,12 @@ public class SpCartActivity extends BaseActivity<SpCartViewModel, ActivityListBo
             } else {
                 tvBill.setText("结算");
             }
+        }
+        // With no row checked, no price request is sent and the total shows zero.
+        if (TextUtils.isEmpty(ids)) {
+            if (tvSelPrice != null)
+                tvSelPrice.setText(Html.fromHtml(getString(R.string.fm_total_price, DoubleUtil.decimalPoint(0d))));
+            return;
         }
         // The total comes from the server for the checked ids; it is not summed locally.
         viewModel.getCheckPrice(ids).observe(this, bean -> {
