@@ -14,8 +14,8 @@ import com.ralderix.xzb.utils.XzbUtils;
 import java.util.List;
 
 /**
- * Binds bookmarked course rows. Checkbox visibility and checked state come from adapter-wide
- * flags, not from each row.
+ * Binds bookmarked course rows. Checkbox visibility comes from an adapter-wide flag, the checked
+ * state from each row.
  */
 public class CollectAdapter extends BaseQuickAdapter<CollectBean.RowsBean, BaseViewHolder> {
     private LoginBean loginBean;
@@ -44,8 +44,8 @@ public class CollectAdapter extends BaseQuickAdapter<CollectBean.RowsBean, BaseV
             helper.setGone(R.id.checkbox, true);
         else
             helper.setGone(R.id.checkbox, false);
-        // Every row shows the same checked state, taken from isCheck.
-        if (isCheck)
+        // Each row shows its own checked state, taken from the row's check field.
+        if (item.isCheck())
             helper.setChecked(R.id.checkbox, true);
         else
             helper.setChecked(R.id.checkbox, false);
