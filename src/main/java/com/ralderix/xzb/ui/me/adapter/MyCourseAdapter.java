@@ -31,7 +31,7 @@ public class MyCourseAdapter extends BaseQuickAdapter<CourseBean.RowsBean, BaseV
             // Live status 1 and 2 are matched exactly. Any other value is treated as ended and
             // gets the replay text.
             if (item.getLiveStatus() == 1) {
-                helper.setText(R.id.submit, "直播未开始");
+                helper.setText(R.id.submit, "直播未开始").setText(R.id.tvStatus, "");
             } else if (item.getLiveStatus() == 2) {
                 helper.setText(R.id.submit, "进入直播").setText(R.id.tvStatus, "直播中...")
                         .setTextColor(R.id.tvStatus, mContext.getResources().getColor(R.color.textYellow));
