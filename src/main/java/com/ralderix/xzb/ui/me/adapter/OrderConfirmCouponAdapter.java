@@ -25,7 +25,9 @@ public class OrderConfirmCouponAdapter extends BaseQuickAdapter<CouponUserBean.C
                 .setText(R.id.tvDate, item.getEndTime()).addOnClickListener(R.id.checkbox);
         if (item.getStatus() == 1) {
             helper.setVisible(R.id.tvUse, true);
+            helper.setVisible(R.id.image, false);
         } else {
+            helper.setVisible(R.id.tvUse, false);
             helper.setVisible(R.id.image, true);
             if (item.getStatus() == 2) {
                 helper.setImageResource(R.id.image, R.drawable.ic_used);
