@@ -23,6 +23,8 @@ public class OrderConfirmPayAdapter extends BaseQuickAdapter<ItemBean, BaseViewH
         // Only the row at position 0 shows tvTitle, acting as the list heading.
         if (helper.getLayoutPosition() == 0) {
             helper.setVisible(R.id.tvTitle, true);
+        } else {
+            helper.setVisible(R.id.tvTitle, false);
         }
         if (selPosition == helper.getLayoutPosition()) {
             helper.setVisible(R.id.ivSelect, true);
