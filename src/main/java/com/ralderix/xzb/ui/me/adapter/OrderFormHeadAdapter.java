@@ -100,7 +100,11 @@ public class OrderFormHeadAdapter extends BaseQuickAdapter<OrderFormBean.DataBea
             TextView tvSurplus = view.findViewById(R.id.tvSurplus);
             TextView tvTime = view.findViewById(R.id.tvTime);
             tvTitle.setText(name);
-            tvSurplus.setText("剩余名额：" + num + "人");
+            if (course.getNumLimit() > 0) {
+                tvSurplus.setText("剩余名额：" + num + "人");
+            } else {
+                tvSurplus.setText("已报名额：" + course.getNumReported() + "人");
+            }
             tvTime.setText("开课时间：" + startTime);
             // 设置type
             tvType.setText(XzbUtils.getCourseType(course.getWay(), course.getRecordingLabel()));
