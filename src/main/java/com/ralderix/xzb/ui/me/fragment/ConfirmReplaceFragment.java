@@ -96,7 +96,7 @@ public class ConfirmReplaceFragment extends Fragment {
     private void request() {
         // dataBean is set only by the event-6 handler in initRxBus, so the code sent is from the
         // latest such event, not from the arguments.
-        HttpClient.Builder.getOrderService().anotherPay(UserSpUtils.getUserId(), dataBean.getCode())
+        addSubscription(HttpClient.Builder.getOrderService().anotherPay(UserSpUtils.getUserId(), dataBean.getCode())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
@@ -111,7 +111,7 @@ public class ConfirmReplaceFragment extends Fragment {
                     } else {
                         ToastUtils.showShort(bean.getMessage());
                     }
-                }, throwable -> ToastUtils.showShort(getResources().getString(R.string.tip_network_error)));
+                }, throwable -> ToastUtils.showShort(getResources().getString(R.string.tip_network_error))));
     }
 
     private void initRxBus() {
