@@ -112,7 +112,7 @@ public class DialogPassFragment extends Fragment implements PasswordEditText.Pas
      * as it is.
      */
     private void vfyPass(String password) {
-        HttpClient.Builder.getMechanismService().validatePaymentPassword(UserSpUtils.getUserId(), password)
+        addSubscription(HttpClient.Builder.getMechanismService().validatePaymentPassword(UserSpUtils.getUserId(), password)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
@@ -123,7 +123,7 @@ public class DialogPassFragment extends Fragment implements PasswordEditText.Pas
                     }
                 }, throwable -> {
                     ToastUtils.showShort(getResources().getString(R.string.tip_network_error));
-                });
+                }));
     }
 
     private void buy() {
@@ -146,7 +146,7 @@ public class DialogPassFragment extends Fragment implements PasswordEditText.Pas
                             PayResultActivity.startActivity(context, 4);
                         }
                     }, throwable -> {
-                        ToastUtils.showShort(getResources().getString(R.string.tip_network_error));
+                        ToastUtils.showShort(context.getString(R.string.tip_network_error));
                     });
         }
     }
