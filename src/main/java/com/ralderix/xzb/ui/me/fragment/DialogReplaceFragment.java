@@ -21,6 +21,7 @@ import com.ralderix.xzb.utils.ToastUtils;
 import com.ralderix.xzb.utils.UserSpUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -35,6 +36,7 @@ public class DialogReplaceFragment extends Fragment {
     private TextView tvContent;
     private Context context;
     private LoginBean.DataBean login;
+    private Disposable disposable;
 
 
     @Override
@@ -86,7 +88,7 @@ public class DialogReplaceFragment extends Fragment {
     private void request() {
         // The code comes from the argument order; in the lambda below, bean is the response, which
         // shadows the field.
-        HttpClient.Builder.getOrderService().anotherPay(UserSpUtils.getUserId(), bean.getCode())
+        disposable = HttpClient.Builder.getOrderService().anotherPay(UserSpUtils.getUserId(), bean.getCode())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
@@ -100,6 +102,14 @@ public class DialogReplaceFragment extends Fragment {
                         ToastUtils.showShort(bean.getMessage());
                     }
                 }, throwable -> ToastUtils.showShort(getResources().getString(R.string.tip_network_error)));
+    }
+
+    @Override
+    public void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
 }
