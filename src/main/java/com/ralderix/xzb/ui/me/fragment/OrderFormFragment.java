@@ -48,12 +48,12 @@ public class OrderFormFragment extends BaseRefreshFragment<ListViewModel, Activi
     private int total = 0;
     private static final String DATA_BEAN = "DATA_BEAN";
     private static final int SDK_PAY_FLAG = 1;
-    private static Context context;
-    private static Activity content;
+    private Context context;
+    private Activity content;
     private Disposable mDisposable;
 
     @SuppressLint("HandlerLeak")
-    private static Handler mHandler = new Handler() {
+    private Handler mHandler = new Handler() {
         // Receives the Alipay result posted from the pay thread, so the result screen is not
         // started from that worker thread.
         @SuppressWarnings("unused")
@@ -72,17 +72,21 @@ public class OrderFormFragment extends BaseRefreshFragment<ListViewModel, Activi
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
                         //该笔订单是否真实支付成功，需要依赖服务端的异步通知。
-                        if (!content.isFinishing()) {
+                        if (content != null && !content.isFinishing()) {
                             PayResultActivity.startActivity(content, 1);
                         }
                         // Event 11 is posted only for status 9000, never for 8000 or failure.
                         RxBus.getDefault().post(11, 0);
                     } else if (TextUtils.equals(resultStatus, "8000")) {
                         //支付结果确认中
-                        PayResultActivity.startActivity(content, 4);
+                        if (content != null && !content.isFinishing()) {
+                            PayResultActivity.startActivity(content, 4);
+                        }
                     } else {
                         //其他值就可以判断为支付失败，包括用户主动取消支付，或者系统返回的错误
-                        PayResultActivity.startActivity(content, 4);
+                        if (content != null && !content.isFinishing()) {
+                            PayResultActivity.startActivity(content, 4);
+                        }
                     }
                     break;
                 }
@@ -107,6 +111,13 @@ public class OrderFormFragment extends BaseRefreshFragment<ListViewModel, Activi
     public void onAttach(Context mContext) {
         super.onAttach(mContext);
         context = mContext;
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        context = null;
+        content = null;
     }
 
     @Override
