@@ -170,7 +170,7 @@ public class RollCallDialog extends DialogFragment {
      * and a failed call shows the network error text.
      */
     private void getClassData(long id) {
-        ManagerClient.Builder.getManageService()
+        addSubscription(ManagerClient.Builder.getManageService()
                 .getClassById(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -181,7 +181,7 @@ public class RollCallDialog extends DialogFragment {
                     } else {
                         ToastUtils.showShort(bean.getMessage());
                     }
-                }, (throwable) -> ToastUtils.showShort(getString(R.string.tip_network_error)));
+                }, (throwable) -> ToastUtils.showShort(getString(R.string.tip_network_error))));
     }
 
     /**
