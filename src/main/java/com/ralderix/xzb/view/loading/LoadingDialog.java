@@ -23,8 +23,8 @@ public class LoadingDialog extends Dialog {
      */
     private static LoadingDialog LoadingDialog = null;
     /**
-     * Static, so it always points at the text view of the most recently built dialog. setMess
-     * relies on this.
+     * Static, so it points at the text view of the most recently built dialog until that dialog's
+     * window is detached. setMess relies on this.
      */
     private static TextView mShowMessage;
     private boolean canNotCancel;
@@ -54,6 +54,14 @@ public class LoadingDialog extends Dialog {
         attributesParams.dimAmount = 0.0f;
         window.setAttributes(attributesParams);
         window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mShowMessage != null && mShowMessage == findViewById(R.id.title_text)) {
+            mShowMessage = null;
+        }
     }
 
     @Override
@@ -97,8 +105,11 @@ public class LoadingDialog extends Dialog {
 
     public static void dismiss(final Context context) {
         try {
-            // When the caller is finishing, the reference is dropped without calling dismiss.
+            // When the caller is finishing, a showing dialog is dismissed and the reference dropped.
             if ((context instanceof Activity) && (((Activity) context).isFinishing())) {
+                if (LoadingDialog != null && LoadingDialog.isShowing()) {
+                    LoadingDialog.dismiss();
+                }
                 LoadingDialog = null;
                 return;
             }
@@ -107,6 +118,7 @@ public class LoadingDialog extends Dialog {
                 // Repeats the check against the dialog's own context, which may differ from the
                 // caller's.
                 if ((loadContet != null && loadContet instanceof Activity) && (((Activity) loadContet).isFinishing())) {
+                    LoadingDialog.dismiss();
                     LoadingDialog = null;
                     return;
                 }
@@ -123,9 +135,12 @@ public class LoadingDialog extends Dialog {
 
 
     /**
-     * Needs a dialog to have been constructed at least once; before that mShowMessage is null.
+     * Needs a dialog to have been constructed at least once; before that, and after its window is
+     * detached, mShowMessage is null and nothing is set.
      */
     public static void setMess(String mess) {
-        mShowMessage.setText(mess);
+        if (mShowMessage != null) {
+            mShowMessage.setText(mess);
+        }
     }
 }
