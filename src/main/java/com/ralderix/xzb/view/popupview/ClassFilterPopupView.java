@@ -153,11 +153,11 @@ public class ClassFilterPopupView extends DrawerPopupView {
                     public void onDismiss() {
                         super.onDismiss();
                         // Expected as "id-name": "12-Math" gives id 12 and value "Math". With
-                        // "12-A-B" only "A" is kept. The id part must be a number and a dash must
+                        // "12-A-B" the value is "A-B". The id part must be a number and a dash must
                         // be present, or this throws. An empty result leaves the row unchanged.
                         String result = optionPopupView.getResult();
                         if (!TextUtils.isEmpty(result)) {
-                            String[] strings = result.split("-");
+                            String[] strings = result.split("-", 2);
                             if (type == 1) {
                                 adapter.getItem(3).setId(Long.valueOf(strings[0]));
                                 adapter.getItem(3).setValue(strings[1]);
