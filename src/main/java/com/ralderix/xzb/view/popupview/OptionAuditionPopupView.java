@@ -20,6 +20,7 @@ import com.ralderix.xzb.view.popupview.adapter.OptionCourseAdapter;
 import com.ralderix.xzb.view.popupview.adapter.OptionTeacherAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -36,6 +37,7 @@ public class OptionAuditionPopupView extends DrawerPopupView {
     private long key = 0L;
     private String value = "";
     private OptionCourseAdapter courseAdapter;
+    private Disposable courseDisposable;
     private OptionClassAdapter classAdapter;
     private OptionTeacherAdapter teacherAdapter;
     private ItemBeanAdapter stringAdapter;
@@ -134,12 +136,19 @@ public class OptionAuditionPopupView extends DrawerPopupView {
         // choice.
         key = 0L;
         value = "";
+        if (courseAdapter != null && courseDisposable == null) {
+            courseData();
+        }
     }
 
 
     @Override
     protected void onDismiss() {
         super.onDismiss();
+        if (courseDisposable != null && !courseDisposable.isDisposed()) {
+            courseDisposable.dispose();
+            courseDisposable = null;
+        }
         Log.e("tag", "CustomDrawerPopupView onDismiss");
     }
 
@@ -147,7 +156,7 @@ public class OptionAuditionPopupView extends DrawerPopupView {
         // The request runs on an io thread and the result comes back on the main thread, because
         // setNewData changes the RecyclerView. A null response or a failed request leaves the list
         // empty with no message.
-        ManagerClient.Builder.getManageService().courses(UserSpUtils.getManagerSchoolId())
+        courseDisposable = ManagerClient.Builder.getManageService().courses(UserSpUtils.getManagerSchoolId())
                 .subscribeOn(Schedulers.io())//在子线程执行
                 .observeOn(AndroidSchedulers.mainThread())//在主线程接受
                 .subscribe(bean -> {
