@@ -11,6 +11,7 @@ import com.ralderix.xzb.bean.SchoolCourseBean;
 import com.ralderix.xzb.bean.TeacherBean;
 import com.ralderix.xzb.http.HttpUtils;
 import com.ralderix.xzb.http.ManagerClient;
+import com.ralderix.xzb.utils.ToastUtils;
 import com.ralderix.xzb.utils.UserSpUtils;
 import com.ralderix.xzb.view.RecyclerViewUtil;
 import com.ralderix.xzb.view.popupview.adapter.OptionClassRoomAdapter;
@@ -114,8 +115,8 @@ public class OptionClassPopupView extends DrawerPopupView {
     }
 
     private void courseData() {
-        // io thread for the request, main thread for setNewData. A null response or an error
-        // leaves the list empty.
+        // io thread for the request, main thread for setNewData. A null response leaves the list
+        // empty; an error also shows the network error text.
         ManagerClient.Builder.getManageService().courses(UserSpUtils.getManagerSchoolId())
                 .subscribeOn(Schedulers.io())//在子线程执行
                 .observeOn(AndroidSchedulers.mainThread())//在主线程接受
@@ -124,7 +125,7 @@ public class OptionClassPopupView extends DrawerPopupView {
                         courseAdapter.setNewData(bean.getData());
                     }
                 }, throwable -> {
-
+                    ToastUtils.showShort(R.string.tip_network_error);
                 });
     }
 
@@ -142,7 +143,7 @@ public class OptionClassPopupView extends DrawerPopupView {
                         teacherAdapter.setNewData(bean.getData());
                     }
                 }, throwable -> {
-
+                    ToastUtils.showShort(R.string.tip_network_error);
                 });
     }
 
@@ -155,7 +156,7 @@ public class OptionClassPopupView extends DrawerPopupView {
                         roomAdapter.setNewData(bean.getData());
                     }
                 }, throwable -> {
-
+                    ToastUtils.showShort(R.string.tip_network_error);
                 });
     }
 
