@@ -35,13 +35,10 @@ public class CourseViewModel extends AndroidViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
-                    // Only a status of 200 is published. Any other status leaves the LiveData
-                    // without a value. A network error, by contrast, publishes null. So observers
-                    // get no callback and cannot tell a rejected response from one still pending.
+                    // Every response is published, whatever its status, so observers show the
+                    // server message of a rejected one. A network error publishes null.
                     if (bean != null) {
-                        if (bean.getStatus() == 200) {
-                            data.setValue(bean);
-                        }
+                        data.setValue(bean);
                     }
                 }, throwable -> {
                     // A failure publishes null and the throwable is discarded.
@@ -151,12 +148,10 @@ public class CourseViewModel extends AndroidViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
-                    // This uses the same 200 check as getIndexCourse. A confirmation with any
-                    // other status produces no value, so callers waiting for an error signal will
-                    // never get one for that case.
+                    // As in getIndexCourse, a confirmation with any status is published, so a
+                    // rejected one reaches observers with its message.
                     if (bean != null) {
-                        if (bean.getStatus() == 200)
-                            data.setValue(bean);
+                        data.setValue(bean);
                     }
                 }, throwable -> {
                     data.setValue(null);
