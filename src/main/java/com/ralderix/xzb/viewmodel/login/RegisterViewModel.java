@@ -139,6 +139,9 @@ public class RegisterViewModel extends AndroidViewModel {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         bean.setValue(null);
+                        closeTimer();
+                        codeEnable.set(true);
+                        codeStr.set("发送短信");
                     }
                 });
         return bean;
@@ -256,5 +259,11 @@ public class RegisterViewModel extends AndroidViewModel {
         if (mDisposable != null) {
             mDisposable.dispose();
         }
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        closeTimer();
     }
 }
