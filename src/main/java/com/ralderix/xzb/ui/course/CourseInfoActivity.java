@@ -520,6 +520,7 @@ public class CourseInfoActivity extends AppCompatActivity implements Translucent
     @Override
     public void onDestroy() {
         super.onDestroy();
+        Jzvd.releaseAllVideos();
         // clear disposes every held subscription but leaves the container usable.
         if (mCompositeDisposable != null && !mCompositeDisposable.isDisposed()) {
             mCompositeDisposable.clear();
