@@ -299,7 +299,7 @@ public class LiveCourseNewActivity extends AppCompatActivity implements Transluc
                         bindingView.tvTime.setText("直播已结束");
                     }
                     bindingView.tvTitle.setText(liveCourseBean.getCourseName());
-                    bindingView.tvDesc.setText("课程摘要：".concat(liveCourseBean.getSummary()));
+                    bindingView.tvDesc.setText("课程摘要：".concat(TextUtils.isEmpty(liveCourseBean.getSummary()) ? "" : liveCourseBean.getSummary()));
                     bindingView.tvStartTime.setText("开课时间："
                             .concat(TextUtils.isEmpty(liveCourseBean.getLiveTime()) ? "" : liveCourseBean.getLiveTime()));
                     if (!TextUtils.isEmpty(liveCourseBean.getIntroduction())) {
