@@ -305,7 +305,7 @@ public class LiveCourseRainActivity extends AppCompatActivity implements Translu
                     //课程标题
                     bindingView.tvTitle.setText(liveCourseBean.getCourseName());
                     //课程摘要
-                    bindingView.tvDesc.setText("课程摘要：".concat(liveCourseBean.getSummary()));
+                    bindingView.tvDesc.setText("课程摘要：".concat(null != liveCourseBean.getSummary() ? liveCourseBean.getSummary() : ""));
                     //开课时间
                     bindingView.tvStartTime.setText("开课时间：".concat(null != liveCourseBean.getLiveTime() ? liveCourseBean.getLiveTime() : ""));
 
