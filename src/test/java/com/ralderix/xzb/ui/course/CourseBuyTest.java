@@ -3,6 +3,8 @@ package com.ralderix.xzb.ui.course;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+import android.os.Parcel;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.EditText;
@@ -12,6 +14,8 @@ import com.google.gson.JsonObject;
 import com.ralderix.xzb.AppTest;
 import com.ralderix.xzb.R;
 import com.ralderix.xzb.ui.me.OrderConfirmActivity;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 
@@ -73,5 +77,20 @@ public class CourseBuyTest extends AppTest {
         CourseInfoLiveActivity a = openCourse("13800000004", 4, CourseInfoLiveActivity.class);
         view(a, R.id.clBuy).performClick();
         waitFor("the check", () -> "对不起，您暂无权限购买！".equals(lastToast()));
+    }
+
+    @Test
+    public void leavingTheAppDuringAGroupPurchaseKeepsItsState() {
+        CourseInfoLineActivity a = openCourse("13800000004", 5, CourseInfoLineActivity.class);
+        view(a, R.id.clBuy).performClick();
+        waitFor("dialog", () -> a.getSupportFragmentManager().findFragmentByTag("fragment_bottom_dialog") != null);
+        DialogFragment d = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("fragment_bottom_dialog");
+        waitFor("both pages", () -> d.getChildFragmentManager().getFragments().size() == 2);
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(a, state);
+        // the system takes the saved state as a parcel when the app goes to the background
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(state);
+        parcel.recycle();
     }
 }
