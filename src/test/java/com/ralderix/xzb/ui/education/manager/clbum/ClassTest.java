@@ -4,8 +4,11 @@ import static com.ralderix.xzb.Views.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -22,6 +25,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Jobs 48 (browse and filter classes), 49 (create or edit a class), 50 (view a class). */
@@ -175,5 +181,20 @@ public class ClassTest extends AppTest {
         withText(done, "迟到");
         assertEquals(LocalDate.now() + " 09:30", text(done, R.id.tvRollCallTime));
         assertTrue(texts(root(done)).toString().contains("王小红, 扣1课次, 迟到"));
+    }
+
+    @Test
+    public void aScheduledClassOpensAsTheSystemHandsItOver() {
+        tap(open(), "美术周末A班");
+        Intent[] sent = new Intent[1];
+        waitFor("the class", () -> (sent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        // the intent reaches the new screen as a parcel
+        Parcel p = Parcel.obtain();
+        sent[0].writeToParcel(p, 0);
+        p.setDataPosition(0);
+        ActivityController<ClassInfoActivity> c = Robolectric.buildActivity(ClassInfoActivity.class, Intent.CREATOR.createFromParcel(p)).setup();
+        p.recycle();
+        assertEquals("班级教师：张老师", text(c.get(), R.id.tvTeacherName));
+        c.pause().stop().destroy();
     }
 }
