@@ -135,6 +135,22 @@ public class ScheduleTest extends AppTest {
     }
 
     @Test
+    public void liveIntroTypedAfterTheContentLeavesTheContent() throws Exception {
+        lessons();
+        CourseArrangAddActivity add = openAdd();
+        fillRule(add, "08:30-10:00");
+        Thread.sleep(600);
+        RecyclerView rv = tabList(add, 0);
+        ((CompoundButton) row(rv, "是否直播课").findViewById(R.id.switchButton)).setChecked(true);
+        ((EditText) row(rv, "直播介绍").findViewById(R.id.etContent)).setText("线上示范水彩技法");
+        Thread.sleep(600);
+        add.findViewById(R.id.tvTitleRight).performClick();
+        waitFor("saved", () -> "排课成功".equals(lastToast()));
+        JsonObject rule = backend.store.first("curriculumRules", r -> "线上示范水彩技法".equals(r.get("liveSummary").getAsString()));
+        assertEquals("水彩风景写生", rule.get("content").getAsString());
+    }
+
+    @Test
     public void ruleIsCheckedBeforeSaving() throws Exception {
         lessons();
         CourseArrangAddActivity add = openAdd();
