@@ -125,6 +125,17 @@ public class ClassTest extends AppTest {
         withText(follow(ClassActivity.class), "书法周日精品班");
     }
 
+    @Test
+    public void aRemarkSavedRightAfterTypingIsKept() {
+        tap(open(), "美术周末A班");
+        follow(ClassInfoActivity.class).findViewById(R.id.ivRight).performClick();
+        ClassAddActivity edit = follow(ClassAddActivity.class);
+        ((EditText) edit.findViewById(R.id.etContent)).setText("自带画具");
+        tap(edit, "完成");
+        waitFor("saved", edit::isFinishing);
+        assertEquals("自带画具", backend.store.byId("classes", 1).get("remark").getAsString());
+    }
+
     private static void refused(ClassAddActivity add, String message) {
         pause();
         tap(add, "完成");
