@@ -261,7 +261,7 @@ public class DiscountAddCourseActivity extends BaseActivity<CourseChargeViewMode
             if (TextUtils.isEmpty(discountRateStr)){
                 discountRateStr="100";
             }
-            discountPrice=DoubleUtil.mul(totalPrice,DoubleUtil.div(Double.valueOf(discountRateStr),100,2));
+            discountPrice=DoubleUtil.div(DoubleUtil.mul(totalPrice,Double.valueOf(discountRateStr)),100,2);
         }
         bindingView.tvSignPrice.setText(DoubleUtil.decimalPoint(discountPrice));
     }
