@@ -123,10 +123,8 @@ public class LessonSimulateFragment extends BaseFragment<LessonViewModel, FmLess
                 if (bean != null && bean.getStatus() == 200) {
 
                     if (bean.getRows().getTeachingVideo() == null || bean.getRows().getTeachingVideo().isEmpty()) {
-                        // 4: 正在播放
-                        if (videoPlayer.state == 4) {
-                            videoPlayer.goOnPlayOnPause();
-                        }
+                        Jzvd.releaseAllVideos();
+                        videoPlayer.setVisibility(View.GONE);
                         bindingView.llTip.setVisibility(View.VISIBLE);
                         bindingView.radioGroup.removeAllViews();
                     } else {
@@ -134,6 +132,7 @@ public class LessonSimulateFragment extends BaseFragment<LessonViewModel, FmLess
                             bindingView.llTip.setVisibility(View.GONE);
                         }
                         lessonList = bean.getRows().getTeachingVideo();
+                        videoPlayer.setVisibility(View.VISIBLE);
                         initRadioGroup(lessonList);
                     }
                 } else {
