@@ -150,14 +150,13 @@ public class LessonShuoKeFragment extends BaseFragment<LessonViewModel, FmLesson
                         }
 
                         lessonList = bean.getRows().getLessonSpeakingVideo();
+                        vedioPlayer.setVisibility(View.VISIBLE);
                         initRadioGroup(lessonList);
                     } else {
-                        if (vedioPlayer.state == 4) {
-                            vedioPlayer.startButton.performClick();
-                        }
+                        Jzvd.releaseAllVideos();
+                        vedioPlayer.setVisibility(View.GONE);
 
                         // With no videos, the tip is shown and the lecture buttons are removed.
-                        // The player keeps whatever it was last given.
                         bindingView.llTip.setVisibility(View.VISIBLE);
                         bindingView.radioGroup.removeAllViews();
                     }
