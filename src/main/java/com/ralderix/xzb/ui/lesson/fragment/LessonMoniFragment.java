@@ -135,10 +135,11 @@ public class LessonMoniFragment extends BaseFragment<LessonViewModel, FmLessonMo
                                 bindingView.llTip.setVisibility(View.GONE);
                             }
                             lessonList = bean.getRows().getTeachingVideo();
+                            vedioPlayer.setVisibility(View.VISIBLE);
                             initRadioGroup(lessonList);
                         } else {
-                            if (vedioPlayer.state == Jzvd.STATE_PLAYING)
-                                vedioPlayer.startButton.performClick();
+                            Jzvd.releaseAllVideos();
+                            vedioPlayer.setVisibility(View.GONE);
                             bindingView.llTip.setVisibility(View.VISIBLE);
                             bindingView.radioGroup.removeAllViews();
                         }
