@@ -83,6 +83,48 @@ public class DiscountTest extends AppTest {
     }
 
     @Test
+    public void addsAPackageWithRetypedFieldsAndADecimalPercentage() {
+        openPackages();
+        list.findViewById(R.id.ivRight).performClick();
+        DiscountAddActivity add = follow(DiscountAddActivity.class);
+        ActivityDiscountAddBinding b = Bindings.of(add);
+        b.etTitle.setText("书法半价套餐");
+        b.clAddCourse.performClick();
+        DiscountSelectCourseActivity courses = follow(DiscountSelectCourseActivity.class);
+        waitFor("the courses", () -> Views.find(courses.getWindow().getDecorView(), "硬笔书法") != null);
+        Views.tap(courses.getWindow().getDecorView(), "硬笔书法");
+        save(courses.getWindow().getDecorView());
+        DiscountAddCourseActivity course = follow(DiscountAddCourseActivity.class);
+        ActivityDiscountAddCourseBinding cb = Bindings.of(course);
+        Views.tap(cb.svDiscount, "%");
+        cb.etDiscount.setText("85.5");
+        waitFor("the discounted price", () -> "85.50".equals(cb.tvSignPrice.getText().toString()));
+        cb.tvSignPrice.setText("");
+        save(course.getWindow().getDecorView());
+        b.clAddTuitionMisc.performClick();
+        DiscountSelectFeesActivity fees = follow(DiscountSelectFeesActivity.class);
+        waitFor("the fees", () -> Views.find(fees.getWindow().getDecorView(), "书法字帖") != null);
+        Views.tap(fees.getWindow().getDecorView(), "书法字帖");
+        save(fees.getWindow().getDecorView());
+        DiscountAddFeesActivity fee = follow(DiscountAddFeesActivity.class);
+        ActivityDiscountAddFeesBinding fb = Bindings.of(fee);
+        fb.etNum.setText("");
+        waitFor("the emptied quantity", () -> "0.0".equals(fb.tvTotalPrice.getText().toString()));
+        fb.etNum.setText("3");
+        Views.tap(fb.svDiscount, "%");
+        fb.etDiscount.setText("85.5");
+        waitFor("the discounted price", () -> "65.41".equals(fb.tvSignPrice.getText().toString()));
+        save(fee.getWindow().getDecorView());
+        waitFor("both lines", () -> Views.find(b.getRoot(), "书法字帖") != null && Views.find(b.getRoot(), "硬笔书法") != null);
+        save(add.getWindow().getDecorView());
+        waitFor("the save", add::isFinishing);
+        JsonObject p = backend.store.first("packages", o -> o.get("name").getAsString().equals("书法半价套餐"));
+        assertEquals(85.5, p.getAsJsonArray("packageCourses").get(0).getAsJsonObject().get("contractPrice").getAsDouble(), 0);
+        assertEquals(65.41, p.getAsJsonArray("packageFees").get(0).getAsJsonObject().get("contractPrice").getAsDouble(), 0);
+        assertEquals(3, p.getAsJsonArray("packageFees").get(0).getAsJsonObject().get("num").getAsInt());
+    }
+
+    @Test
     public void editsAPackageDroppingItsFeeAndDeletesAnother() {
         ActivityListRefreshTopBinding packages = openPackages();
         Views.tap(packages.getRoot(), "美术+颜料优惠套餐");
