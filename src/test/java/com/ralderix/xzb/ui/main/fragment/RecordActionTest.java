@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.google.gson.JsonPrimitive;
 import com.ralderix.xzb.AppTest;
 import com.ralderix.xzb.R;
+import com.ralderix.xzb.Views;
 import com.ralderix.xzb.ui.main.MainNewActivity;
 
 import org.junit.Test;
@@ -23,7 +24,7 @@ import java.util.Collections;
 @Config(qualifiers = "w360dp-h4000dp")
 public class RecordActionTest extends AppTest {
     private static View week1(MainNewActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : Views.fragment(main, HomeFragment.class).getChildFragmentManager().getFragments()) {
             if (f instanceof RecordActionFragment && texts(f.getView()).contains("召开月初教师例会")) return f.getView();
         }
         throw new AssertionError("no week 1");
