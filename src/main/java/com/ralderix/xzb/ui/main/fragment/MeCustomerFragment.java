@@ -267,13 +267,17 @@ public class MeCustomerFragment extends BaseFragment<MeViewModel, FmMeNewCustome
                 if (dataBean != null && dataBean.getStatus() == 200) {
                     bindingView.tvRechargeBonus.setText(DoubleUtil.decimalPoint(dataBean.getRechargePrice()));
                     bindingView.tvGiveBonus.setText(DoubleUtil.decimalPoint(dataBean.getGivePrice()));
-                    // Zero or negative amounts leave the previous text in place; they do not reset
-                    // it to empty. A coupon count of 3 shows as "3张".
+                    // Zero or negative amounts reset the text to empty. A coupon count of 3 shows as
+                    // "3张".
                     if (dataBean.getPrice() > 0) {
                         adapter.getData().get(0).setValue(DoubleUtil.decimalPoint(dataBean.getPrice()));
+                    } else {
+                        adapter.getData().get(0).setValue("");
                     }
                     if (dataBean.getCoupon() > 0) {
                         adapter.getData().get(1).setValue(dataBean.getCoupon() + "张");
+                    } else {
+                        adapter.getData().get(1).setValue("");
                     }
                     // Refreshes the whole grid because two items may have changed.
                     adapter.notifyDataSetChanged();
