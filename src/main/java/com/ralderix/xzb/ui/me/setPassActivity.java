@@ -88,10 +88,11 @@ public class setPassActivity extends BaseActivity<SetPassViewModel, ActivitySetP
                 new InputFilter.LengthFilter(20) {
                 }
         });
-        editText.setInputType(InputType.TYPE_CLASS_TEXT);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
         // 限定可输入的字符
         editText.setKeyListener(DigitsKeyListener.getInstance(getResources().getString(R.string.digits_login)));
+        editText.setRawInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 
     private void initPayPass(EditText editText) {
@@ -99,9 +100,10 @@ public class setPassActivity extends BaseActivity<SetPassViewModel, ActivitySetP
                 new InputFilter.LengthFilter(6) {
                 }
         });
-        editText.setInputType(InputType.TYPE_CLASS_PHONE);
+        editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
 
         editText.setKeyListener(DigitsKeyListener.getInstance(getResources().getString(R.string.digits_phone)));
+        editText.setRawInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
     }
 
     private void updateLoginBean(String pass) {
