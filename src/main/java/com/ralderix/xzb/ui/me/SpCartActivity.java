@@ -117,7 +117,7 @@ public class SpCartActivity extends BaseActivity<SpCartViewModel, ActivityListBo
         if (spCartDelView == null) {
             spCartDelView = ViewUtil.getSpCartDelView(this, bindingView.flBottom);
             tvSelNum = spCartDelView.findViewById(R.id.tvSelNum);
-            RxView.clicks(spCartDelView.findViewById(R.id.checkbox)).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(o -> {
+            RxView.clicks(spCartDelView.findViewById(R.id.checkbox)).subscribe(o -> {
                 CheckBox checkBox = spCartDelView.findViewById(R.id.checkbox);
                 adapter.setCheck(checkBox.isChecked());
                 requestCheckPrice();
@@ -200,7 +200,7 @@ public class SpCartActivity extends BaseActivity<SpCartViewModel, ActivityListBo
             textRight.setText("完成");
             bindingView.flBottom.addView(spCartDelView, lp);
         } else {
-            textRight.setText("编辑");
+            textRight.setText("管理");
             bindingView.flBottom.removeView(spCartDelView);
         }
     }

@@ -51,7 +51,7 @@ public class SpCartTest extends AppTest {
         waitFor("the move", () -> "已移入收藏夹".equals(lastToast()));
         assertEquals(1, backend.store.all("collections", o -> o.get("userId").getAsLong() == 5 && o.get("courseId").getAsLong() == 3).size());
         pause();
-        tap(cart, "编辑");
+        tap(cart, "管理");
         tap(cart, "删除");
         waitFor("the delete", () -> !texts(page).contains("课堂管理九讲"));
         assertEquals(1, backend.store.all("spCarts", o -> o.get("userId").getAsLong() == 5).size());
