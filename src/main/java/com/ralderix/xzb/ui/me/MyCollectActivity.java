@@ -111,7 +111,6 @@ public class MyCollectActivity extends BaseActivity<CollectViewModel, ActivityCo
         if (view == null) {
             view = ViewUtil.getBookMarkView(this, bindingView.flBottom);
             RxView.clicks(view.findViewById(R.id.checkbox))
-                    .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(o -> {
                         CheckBox checkBox = view.findViewById(R.id.checkbox);
                         adapter.setCheck(checkBox.isChecked());
