@@ -88,6 +88,19 @@ public class LessonTest extends AppTest {
     }
 
     @Test
+    public void aYearWithoutTermsShowsNoLessons() {
+        JsonObject year = new JsonObject();
+        year.addProperty("id", 13);
+        year.addProperty("subjectName", "三年级");
+        year.add("children", new JsonArray());
+        backend.store.byId("dataSubjects", 1).getAsJsonArray("children").add(year);
+
+        FmLessonSubjectBinding b = subjectOpened("13800000000");
+        tap(b.rgYear, "三年级");
+        waitFor("no lessons", () -> !texts(b.recyclerView).contains("第1课 认识色彩（公开课）"));
+    }
+
+    @Test
     public void lockedLessonsShowTheServiceDialog() {
         FmLessonSubjectBinding b = subjectOpened("13800000002");
         clickRow(b.recyclerView, 1);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.pm.PackageManager;
 
+import com.google.gson.JsonParser;
 import com.ralderix.xzb.AppTest;
 import com.ralderix.xzb.ui.main.MainNewActivity;
 
@@ -25,5 +26,13 @@ public class MeStudentTest extends AppTest {
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
         waitFor("the refusal", () -> "未授权权限，无法拨打电话".equals(lastToast()));
+    }
+
+    @Test
+    public void aManagedStudentWithoutAStudentRecordGetsAPage() {
+        backend.store.insert("customers", JsonParser.parseString(
+                "{phone:'13800000008',password:'123456',noData:true,isStudent:0,isManageStudent:1}").getAsJsonObject());
+        MainNewActivity main = signIn("13800000008", "我的");
+        assertTrue(texts(main.getWindow().getDecorView()).contains("客服电话"));
     }
 }
