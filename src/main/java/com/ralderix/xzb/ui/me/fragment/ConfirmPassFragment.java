@@ -121,14 +121,14 @@ public class ConfirmPassFragment extends Fragment implements PasswordEditText.Pa
     private void vfyPass(String password) {
         // The request runs on the io scheduler and the result is observed on the main thread, so
         // toasts and the dialog in buy() run on the UI thread.
-        HttpClient.Builder.getMechanismService().validatePaymentPassword(UserSpUtils.getUserId(), password).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
+        addSubscription(HttpClient.Builder.getMechanismService().validatePaymentPassword(UserSpUtils.getUserId(), password).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
             // Only status 200 goes on to payment. Any other status shows the server's message.
             if (bean != null && bean.getStatus() == 200) {
                 buy();
             } else {
                 ToastUtils.showShort(bean.getMessage());
             }
-        }, throwable -> ToastUtils.showShort(getResources().getString(R.string.tip_network_error)));
+        }, throwable -> ToastUtils.showShort(getResources().getString(R.string.tip_network_error))));
 
     }
 
