@@ -169,9 +169,8 @@ public class StudentFilterPopupView extends DrawerPopupView {
                         // An empty result means nothing was picked, and the row is left unchanged.
                         if (!TextUtils.isEmpty(s)) {
                             // The picker result must be "id-name" with a numeric id. For example,
-                            // "12-Art" sets id 12 and value "Art". Only the text up to the next
-                            // dash is kept as the value.
-                            String[] ss = s.split("-");
+                            // "12-Art" sets id 12 and value "Art", and "12-A-B" the value "A-B".
+                            String[] ss = s.split("-", 2);
                             if (type == 1) {
                                 adapter.getItem(3).setId(Long.valueOf(ss[0]));
                                 adapter.getItem(3).setValue(ss[1]);
