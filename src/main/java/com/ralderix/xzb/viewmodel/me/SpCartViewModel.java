@@ -97,7 +97,8 @@ public class SpCartViewModel extends AndroidViewModel {
     }
 
     /**
-     * Same request and status filter as OrderFormViewModel.confirmOrder.
+     * Same request as OrderFormViewModel.confirmOrder, but a reply of any status is posted, so a
+     * rejected confirmation reaches the cart with its message.
      */
     public MutableLiveData<ConfirmOrderBean> confirmOrder(String id) {
         MutableLiveData<ConfirmOrderBean> data = new MutableLiveData<>();
@@ -109,7 +110,7 @@ public class SpCartViewModel extends AndroidViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         loginBean -> {
-                            if (loginBean != null && loginBean.getStatus() == 200) {
+                            if (loginBean != null) {
                                 data.setValue(loginBean);
                             }
 
