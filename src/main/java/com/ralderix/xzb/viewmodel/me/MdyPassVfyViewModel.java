@@ -100,7 +100,12 @@ public class MdyPassVfyViewModel extends AndroidViewModel {
                     if (baseBean != null) {
                         mdl.setValue(baseBean);
                     }
-                }, throwable -> mdl.setValue(null));
+                }, throwable -> {
+                    mdl.setValue(null);
+                    closeTimer();
+                    codeEnable.set(true);
+                    codeStr.set("发送短信");
+                });
         return mdl;
     }
 
@@ -132,6 +137,12 @@ public class MdyPassVfyViewModel extends AndroidViewModel {
         if (mDisposable != null) {
             mDisposable.dispose();
         }
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        closeTimer();
     }
 
 }
