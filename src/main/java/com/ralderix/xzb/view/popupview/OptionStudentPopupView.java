@@ -11,6 +11,7 @@ import com.ralderix.xzb.bean.SchoolCourseBean;
 import com.ralderix.xzb.bean.SchoolGradeBean;
 import com.ralderix.xzb.http.HttpUtils;
 import com.ralderix.xzb.http.ManagerClient;
+import com.ralderix.xzb.utils.ToastUtils;
 import com.ralderix.xzb.utils.UserSpUtils;
 import com.ralderix.xzb.view.RecyclerViewUtil;
 import com.ralderix.xzb.view.popupview.adapter.OptionClassAdapter;
@@ -117,8 +118,8 @@ public class OptionStudentPopupView extends DrawerPopupView {
     }
 
     private void courseData() {
-        // io thread for the request, main thread for setNewData. A null response or an error
-        // leaves the list empty.
+        // io thread for the request, main thread for setNewData. A null response leaves the list
+        // empty; an error also shows the network error text.
         ManagerClient.Builder.getManageService().courses(UserSpUtils.getManagerSchoolId())
                 .subscribeOn(Schedulers.io())//在子线程执行
                 .observeOn(AndroidSchedulers.mainThread())//在主线程接受
@@ -127,7 +128,7 @@ public class OptionStudentPopupView extends DrawerPopupView {
                         courseAdapter.setNewData(bean.getData());
                     }
                 }, throwable -> {
-
+                    ToastUtils.showShort(R.string.tip_network_error);
                 });
     }
 
@@ -140,7 +141,7 @@ public class OptionStudentPopupView extends DrawerPopupView {
                         classAdapter.setNewData(bean.getData());
                     }
                 }, throwable -> {
-
+                    ToastUtils.showShort(R.string.tip_network_error);
                 });
     }
 
@@ -171,7 +172,7 @@ public class OptionStudentPopupView extends DrawerPopupView {
                         termAdapter.setNewData(bean.getData());
                     }
                 }, throwable -> {
-
+                    ToastUtils.showShort(R.string.tip_network_error);
                 });
     }
 
