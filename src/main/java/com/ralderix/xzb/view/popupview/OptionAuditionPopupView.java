@@ -12,6 +12,7 @@ import com.ralderix.xzb.bean.SchoolCourseBean;
 import com.ralderix.xzb.bean.TeacherBean;
 import com.ralderix.xzb.http.HttpUtils;
 import com.ralderix.xzb.http.ManagerClient;
+import com.ralderix.xzb.utils.ToastUtils;
 import com.ralderix.xzb.utils.UserSpUtils;
 import com.ralderix.xzb.view.RecyclerViewUtil;
 import com.ralderix.xzb.view.popupview.adapter.ItemBeanAdapter;
@@ -154,8 +155,8 @@ public class OptionAuditionPopupView extends DrawerPopupView {
 
     private void courseData() {
         // The request runs on an io thread and the result comes back on the main thread, because
-        // setNewData changes the RecyclerView. A null response or a failed request leaves the list
-        // empty with no message.
+        // setNewData changes the RecyclerView. A null response leaves the list empty; a failed
+        // request also shows the network error text.
         courseDisposable = ManagerClient.Builder.getManageService().courses(UserSpUtils.getManagerSchoolId())
                 .subscribeOn(Schedulers.io())//在子线程执行
                 .observeOn(AndroidSchedulers.mainThread())//在主线程接受
@@ -164,7 +165,7 @@ public class OptionAuditionPopupView extends DrawerPopupView {
                         courseAdapter.setNewData(bean.getData());
                     }
                 }, throwable -> {
-
+                    ToastUtils.showShort(R.string.tip_network_error);
                 });
     }
 
@@ -178,7 +179,7 @@ public class OptionAuditionPopupView extends DrawerPopupView {
                         classAdapter.setNewData(bean.getData());
                     }
                 }, throwable -> {
-
+                    ToastUtils.showShort(R.string.tip_network_error);
                 });
     }
 
@@ -196,7 +197,7 @@ public class OptionAuditionPopupView extends DrawerPopupView {
                         teacherAdapter.setNewData(bean.getData());
                     }
                 }, throwable -> {
-
+                    ToastUtils.showShort(R.string.tip_network_error);
                 });
     }
 
