@@ -299,9 +299,9 @@ public class LiveCourseNewActivity extends AppCompatActivity implements Transluc
                         bindingView.tvTime.setText("直播已结束");
                     }
                     bindingView.tvTitle.setText(liveCourseBean.getCourseName());
-                    bindingView.tvDesc.setText("课程摘要：".concat(liveCourseBean.getSummary()));
+                    bindingView.tvDesc.setText("课程摘要：".concat(TextUtils.isEmpty(liveCourseBean.getSummary()) ? "" : liveCourseBean.getSummary()));
                     bindingView.tvStartTime.setText("开课时间："
-                            .concat(liveCourseBean.getLiveTime()));
+                            .concat(TextUtils.isEmpty(liveCourseBean.getLiveTime()) ? "" : liveCourseBean.getLiveTime()));
                     if (!TextUtils.isEmpty(liveCourseBean.getIntroduction())) {
                         bindingView.webView.loadDataWithBaseURL(null, CommonUtils.getHtmlData(liveCourseBean.getIntroduction()), "text/html", "UTF-8", null);
                     }

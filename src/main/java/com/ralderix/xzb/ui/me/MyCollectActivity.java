@@ -111,7 +111,6 @@ public class MyCollectActivity extends BaseActivity<CollectViewModel, ActivityCo
         if (view == null) {
             view = ViewUtil.getBookMarkView(this, bindingView.flBottom);
             RxView.clicks(view.findViewById(R.id.checkbox))
-                    .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(o -> {
                         CheckBox checkBox = view.findViewById(R.id.checkbox);
                         adapter.setCheck(checkBox.isChecked());
@@ -137,7 +136,7 @@ public class MyCollectActivity extends BaseActivity<CollectViewModel, ActivityCo
             bindingView.flBottom.addView(view,lp);
             bindingView.flBottom.setVisibility(View.VISIBLE);
         } else {
-            textView.setText("编辑");
+            textView.setText("管理");
             bindingView.flBottom.removeView(view);
             bindingView.flBottom.setVisibility(View.GONE);
         }

@@ -12,6 +12,7 @@ import com.ralderix.xzb.bean.SchoolCourseBean;
 import com.ralderix.xzb.bean.TeacherBean;
 import com.ralderix.xzb.http.HttpUtils;
 import com.ralderix.xzb.http.ManagerClient;
+import com.ralderix.xzb.utils.ToastUtils;
 import com.ralderix.xzb.utils.UserSpUtils;
 import com.ralderix.xzb.view.RecyclerViewUtil;
 import com.ralderix.xzb.view.popupview.adapter.ItemBeanAdapter;
@@ -20,6 +21,7 @@ import com.ralderix.xzb.view.popupview.adapter.OptionCourseAdapter;
 import com.ralderix.xzb.view.popupview.adapter.OptionTeacherAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -36,6 +38,7 @@ public class OptionAuditionPopupView extends DrawerPopupView {
     private long key = 0L;
     private String value = "";
     private OptionCourseAdapter courseAdapter;
+    private Disposable courseDisposable;
     private OptionClassAdapter classAdapter;
     private OptionTeacherAdapter teacherAdapter;
     private ItemBeanAdapter stringAdapter;
@@ -134,20 +137,27 @@ public class OptionAuditionPopupView extends DrawerPopupView {
         // choice.
         key = 0L;
         value = "";
+        if (courseAdapter != null && courseDisposable == null) {
+            courseData();
+        }
     }
 
 
     @Override
     protected void onDismiss() {
         super.onDismiss();
+        if (courseDisposable != null && !courseDisposable.isDisposed()) {
+            courseDisposable.dispose();
+            courseDisposable = null;
+        }
         Log.e("tag", "CustomDrawerPopupView onDismiss");
     }
 
     private void courseData() {
         // The request runs on an io thread and the result comes back on the main thread, because
-        // setNewData changes the RecyclerView. A null response or a failed request leaves the list
-        // empty with no message.
-        ManagerClient.Builder.getManageService().courses(UserSpUtils.getManagerSchoolId())
+        // setNewData changes the RecyclerView. A null response leaves the list empty; a failed
+        // request also shows the network error text.
+        courseDisposable = ManagerClient.Builder.getManageService().courses(UserSpUtils.getManagerSchoolId())
                 .subscribeOn(Schedulers.io())//在子线程执行
                 .observeOn(AndroidSchedulers.mainThread())//在主线程接受
                 .subscribe(bean -> {
@@ -155,7 +165,7 @@ public class OptionAuditionPopupView extends DrawerPopupView {
                         courseAdapter.setNewData(bean.getData());
                     }
                 }, throwable -> {
-
+                    ToastUtils.showShort(R.string.tip_network_error);
                 });
     }
 
@@ -169,7 +179,7 @@ public class OptionAuditionPopupView extends DrawerPopupView {
                         classAdapter.setNewData(bean.getData());
                     }
                 }, throwable -> {
-
+                    ToastUtils.showShort(R.string.tip_network_error);
                 });
     }
 
@@ -187,7 +197,7 @@ public class OptionAuditionPopupView extends DrawerPopupView {
                         teacherAdapter.setNewData(bean.getData());
                     }
                 }, throwable -> {
-
+                    ToastUtils.showShort(R.string.tip_network_error);
                 });
     }
 

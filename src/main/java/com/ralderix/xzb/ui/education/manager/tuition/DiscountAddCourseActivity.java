@@ -160,6 +160,9 @@ public class DiscountAddCourseActivity extends BaseActivity<CourseChargeViewMode
                             coursesBean.setPercentageNum(Double.valueOf(bindingView.etDiscount.getText().toString()));
                         }
                     }
+                    if (TextUtils.isEmpty(bindingView.tvSignPrice.getText())) {
+                        getPrice();
+                    }
                     coursesBean.setContractPrice(Double.valueOf(bindingView.tvSignPrice.getText().toString()));
 
                     // Event 19 carries the course back; isDelete tells the receiver the action: 0
@@ -258,7 +261,7 @@ public class DiscountAddCourseActivity extends BaseActivity<CourseChargeViewMode
             if (TextUtils.isEmpty(discountRateStr)){
                 discountRateStr="100";
             }
-            discountPrice=DoubleUtil.mul(totalPrice,DoubleUtil.div(Double.valueOf(discountRateStr),100,2));
+            discountPrice=DoubleUtil.div(DoubleUtil.mul(totalPrice,Double.valueOf(discountRateStr)),100,2);
         }
         bindingView.tvSignPrice.setText(DoubleUtil.decimalPoint(discountPrice));
     }
