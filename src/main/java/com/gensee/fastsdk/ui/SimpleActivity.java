@@ -175,7 +175,7 @@ public class SimpleActivity extends Activity implements RtComp.Callback {
 	}
 
 	private void initView() {
-		videoView = (GSVideoView) findViewById(R.id.videoView);
+		videoView = findViewById(R.id.videoView);
 		// This activity is the RtComp callback: onInited joins the room and onErr reports the
 		// failure.
 		comp = new RtComp(getApplicationContext(), this);

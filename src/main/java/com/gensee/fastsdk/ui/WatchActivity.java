@@ -461,51 +461,51 @@ public class WatchActivity extends Activity implements RtComp.Callback, IRoomCal
      * Looks up every view and wires the click handlers. Tab 1 (document) starts selected.
      */
     private void initView() {
-        localVideoView = (LocalVideoView) findViewById(R.id.receiverlocalvideoviewNew);
-        videoView = (GSVideoView) findViewById(R.id.videoView);
+        localVideoView = findViewById(R.id.receiverlocalvideoviewNew);
+        videoView = findViewById(R.id.videoView);
         videoLayout = findViewById(R.id.videoLayout);
         topView = findViewById(R.id.topView);
-        rlLocalView = (RelativeLayout) findViewById(R.id.receiver_mode_localvideo_rl);
+        rlLocalView = findViewById(R.id.receiver_mode_localvideo_rl);
         icFloatRightBar = findViewById(R.id.icFloatRightBar);
         View botView = videoLayout.findViewById(R.id.botView);
         View chatInput = findViewById(R.id.chatInput);
-        ivFull = (ImageView) botView.findViewById(R.id.imgSwitchFull);
-        docView = (GSDocViewGx) findViewById(R.id.docView);
-        llRollCall = (LinearLayout) findViewById(R.id.rollcall_ly);
+        ivFull = botView.findViewById(R.id.imgSwitchFull);
+        docView = findViewById(R.id.docView);
+        llRollCall = findViewById(R.id.rollcall_ly);
         vRollCall = findViewById(R.id.icRollCall);
-        rlDocLayout = (RelativeLayout) findViewById(R.id.docLayout);
-        tvRollCallTitle = (TextView) vRollCall.findViewById(R.id.rollcall_title_tv);
-        ivRollCallClose = (ImageView) vRollCall.findViewById(R.id.rollcall_close_iv);
+        rlDocLayout = findViewById(R.id.docLayout);
+        tvRollCallTitle = vRollCall.findViewById(R.id.rollcall_title_tv);
+        ivRollCallClose = vRollCall.findViewById(R.id.rollcall_close_iv);
 
-        rlRollCallGoing = (RelativeLayout) vRollCall.findViewById(R.id.rollcall_going_rl);
-        tvRollCallTime = (TextView) vRollCall.findViewById(R.id.rollcall_goint_time_tv);
-        btnRollCallSign = (Button) vRollCall.findViewById(R.id.rollcall_poging_roll_btn);
-        rlRollCallFinish = (RelativeLayout) vRollCall.findViewById(R.id.rollcall_finish_ly);
+        rlRollCallGoing = vRollCall.findViewById(R.id.rollcall_going_rl);
+        tvRollCallTime = vRollCall.findViewById(R.id.rollcall_goint_time_tv);
+        btnRollCallSign = vRollCall.findViewById(R.id.rollcall_poging_roll_btn);
+        rlRollCallFinish = vRollCall.findViewById(R.id.rollcall_finish_ly);
 
 
-        btn1 = (Button) findViewById(R.id.btnTab1);
-        btn2 = (Button) findViewById(R.id.btnTab2);
-        btn3 = (Button) findViewById(R.id.btnTab3);
+        btn1 = findViewById(R.id.btnTab1);
+        btn2 = findViewById(R.id.btnTab2);
+        btn3 = findViewById(R.id.btnTab3);
         //聊天问答图标
-        iv1 = (ImageView) findViewById(R.id.ivUnderLineTab1);
-        iv2 = (ImageView) findViewById(R.id.ivUnderLineTab2);
-        iv3 = (ImageView) findViewById(R.id.ivUnderLineTab3);
-        llMicBar = (LinearLayout) topView.findViewById(R.id.gs_linMicBar);
+        iv1 = findViewById(R.id.ivUnderLineTab1);
+        iv2 = findViewById(R.id.ivUnderLineTab2);
+        iv3 = findViewById(R.id.ivUnderLineTab3);
+        llMicBar = topView.findViewById(R.id.gs_linMicBar);
         //问答
-        inputLayout = (ResizeLayout) findViewById(R.id.input_bottom_ly);
-        mContextListView = (ListView) findViewById(R.id.chat_context_listview);
-        mQsListView = (ListView) findViewById(R.id.qs_context_listview);
+        inputLayout = findViewById(R.id.input_bottom_ly);
+        mContextListView = findViewById(R.id.chat_context_listview);
+        mQsListView = findViewById(R.id.qs_context_listview);
 
         //聊天
-        mChatEditText = (ChatEditText) chatInput.findViewById(R.id.gs_chat_content_edt);
-        ivIcon = (ImageView) chatInput.findViewById(R.id.gs_chat_avatar_iv);
-        mGridView = (GridView) chatInput.findViewById(R.id.chat_grid_view);
+        mChatEditText = chatInput.findViewById(R.id.gs_chat_content_edt);
+        ivIcon = chatInput.findViewById(R.id.gs_chat_avatar_iv);
+        mGridView = chatInput.findViewById(R.id.chat_grid_view);
         //举手操作布局
-        llLinHand = (LinearLayout) findViewById(R.id.linHand);
+        llLinHand = findViewById(R.id.linHand);
         //举手图标
-        ivHand = (ImageView) findViewById(R.id.imgHand);
+        ivHand = findViewById(R.id.imgHand);
         //举手倒计时
-        tvHandTime = (TextView) findViewById(R.id.txtHandTime);
+        tvHandTime = findViewById(R.id.txtHandTime);
 
         mGridViewAvatarAdapter = new GridViewAvatarAdapter(
                 mGridView.getContext(), this);
