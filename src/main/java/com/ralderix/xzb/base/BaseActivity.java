@@ -38,9 +38,8 @@ public abstract class BaseActivity<VM extends AndroidViewModel, SV extends ViewD
         FinishActivityManager.getManager().addActivity(this);
     }
 
-    @SuppressWarnings("unchecked")
     protected <T extends View> T getView(int id) {
-        return (T) findViewById(id);
+        return findViewById(id);
     }
 
     @Override

@@ -70,7 +70,7 @@ public class EditApplyActivity extends BaseActivity<AppDataViewModel, ActivityLi
 
     private void initView() {
         //初始化RecyclerView
-        recyclerView = ((ActivityListTopBinding) bindingView).recyclerView;
+        recyclerView = bindingView.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // No data items are given; all content is footer views added once the data has loaded.

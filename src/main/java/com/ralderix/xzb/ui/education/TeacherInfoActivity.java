@@ -107,7 +107,7 @@ public class TeacherInfoActivity extends BaseActivity<TeacherViewModel,ActivityT
             if(i == 0){
                 tab.getCustomView().findViewById(R.id.tab_text).setSelected(true);
             }
-            TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tab_text);
+            TextView textView = tab.getCustomView().findViewById(R.id.tab_text);
             textView.setText(titles.get(i));
         }
 

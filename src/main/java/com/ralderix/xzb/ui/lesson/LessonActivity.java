@@ -117,7 +117,7 @@ public class LessonActivity extends AppCompatActivity {
                 // Page 0 is shown first, so its custom title starts in the selected style by hand.
                 tab.getCustomView().findViewById(R.id.tab_text).setSelected(true);//设置了第一个tab的TextView是被选择的样式
             }
-            TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tab_text);
+            TextView textView = tab.getCustomView().findViewById(R.id.tab_text);
             textView.setText(mTitles[i]);
         }
         bindingView.tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

@@ -60,7 +60,7 @@ public class MyCollectActivity extends BaseActivity<CollectViewModel, ActivityCo
     }
 
     private void initView() {
-        textView = (TextView) getView(R.id.tvTitleRight);
+        textView = getView(R.id.tvTitleRight);
         RecyclerView recyclerView = bindingView.recyclerView;
         RecyclerViewUtil.setRecyclerViewLast(this,recyclerView,R.color.transparent,R.dimen.dp_10,R.dimen.dp_0,R.dimen.dp_0);
         adapter = new CollectAdapter(null);

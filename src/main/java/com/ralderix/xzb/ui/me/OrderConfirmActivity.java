@@ -90,13 +90,13 @@ public class OrderConfirmActivity extends BaseActivity<OrderFormViewModel, Activ
 		mcontext = this;
 		spCartIds = getIntent().getStringExtra(IDS);
 		bean = getIntent().getParcelableExtra(BEAN);
-		((ActivityConfirmOrderBinding) bindingView).tvDate.setText(DateUtils.getStringToday("yyyy-MM-dd"));
-		((ActivityConfirmOrderBinding) bindingView).tvSelNum.setText
+		bindingView.tvDate.setText(DateUtils.getStringToday("yyyy-MM-dd"));
+		bindingView.tvSelNum.setText
 				(getString(R.string.fm_sel_num, String.valueOf(bean.getShoppingCartList().size())).concat(","));
-		((ActivityConfirmOrderBinding) bindingView).tvPrice.setText(Html.fromHtml
+		bindingView.tvPrice.setText(Html.fromHtml
 				(getString(R.string.fm_total_price, DoubleUtil.decimalPoint(bean.getPrice()))));
 
-        RecyclerView recyclerView = ((ActivityConfirmOrderBinding) bindingView).recyclerView;
+        RecyclerView recyclerView = bindingView.recyclerView;
         RecyclerViewUtil.setRecyclerViewLast(this, recyclerView, R.color.colorWhite, R.dimen.dp_15, R.dimen.dp_0, R.dimen.dp_0);
 		adapter = new OrderConfirmAdapter(bean.getShoppingCartList());
 		recyclerView.setAdapter(adapter);
@@ -104,7 +104,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderFormViewModel, Activ
 		});
 		// throttleFirst drops further taps for one second, so a quick double tap opens only one
 		// confirm dialog.
-		RxView.clicks(((ActivityConfirmOrderBinding) bindingView).submit)
+		RxView.clicks(bindingView.submit)
 				.throttleFirst(1, TimeUnit.SECONDS)
 				.subscribe(o -> showDialog());
 	}

@@ -58,8 +58,8 @@ public class OrderFormActivity extends BaseActivity<LoginViewModel, ActivityOrde
 		// not the same number.
 		mFragments.add(OrderFormFragment.getInstance(5));
 
-		ViewPager viewPager = ((ActivityOrderFormBinding) bindingView).viewPager;
-		CommonTabLayout tabLayout = ((ActivityOrderFormBinding) bindingView).tabLayout;
+		ViewPager viewPager = bindingView.viewPager;
+		CommonTabLayout tabLayout = bindingView.tabLayout;
 
 		MyPagerTitleAdapter adapter = new MyPagerTitleAdapter(getSupportFragmentManager(), mFragments, mTitles);
 		viewPager.setAdapter(adapter);

@@ -64,8 +64,8 @@ public class PayResultActivity extends BaseActivity<LoginViewModel, ActivityFram
 		} else if (type == 6) {
 			setTitle("充值失败");
 		}
-		View payResultView = ViewUtil.getPayResultView(this, ((ActivityFramelayoutBinding) bindingView).frameLayout, type);
-		((ActivityFramelayoutBinding) bindingView).frameLayout.addView(payResultView);
+		View payResultView = ViewUtil.getPayResultView(this, bindingView.frameLayout, type);
+		bindingView.frameLayout.addView(payResultView);
 		if (type == 1 || type == 2 || type == 3) {
 			RxView.clicks(payResultView.findViewById(R.id.tvOrder))
 					.throttleFirst(1, TimeUnit.SECONDS)
@@ -81,9 +81,9 @@ public class PayResultActivity extends BaseActivity<LoginViewModel, ActivityFram
 		} else if (type == 4 || type == 5 || type == 6) {
 			// For types 4–6 the inflated view must contain tvTitle, submit and image; the lookups
 			// are used without null checks.
-			final TextView tvTitle = (TextView) payResultView.findViewById(R.id.tvTitle);
-			final TextView submit = (TextView) payResultView.findViewById(R.id.submit);
-			final ImageView image = (ImageView) payResultView.findViewById(R.id.image);
+			final TextView tvTitle = payResultView.findViewById(R.id.tvTitle);
+			final TextView submit = payResultView.findViewById(R.id.submit);
+			final ImageView image = payResultView.findViewById(R.id.image);
 			if (type == 4) {
 				tvTitle.setText("支付失败!");
 				submit.setText(getResources().getString(R.string.service_telephone));

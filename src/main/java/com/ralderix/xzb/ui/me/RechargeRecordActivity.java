@@ -40,13 +40,13 @@ public class RechargeRecordActivity extends BaseActivity<ListViewModel, Activity
 	}
 
 	private void initView() {
-		RecyclerView recyclerView = ((ActivityListRefreshTopBinding) bindingView).recyclerView;
+		RecyclerView recyclerView = bindingView.recyclerView;
 		RecyclerViewUtil.setRecyclerView(this, recyclerView, R.color.lineLightGray, R.dimen.dp_05, R.dimen.dp_0, R.dimen.dp_0);
 		// Starts with no data; loadData fills the list.
 		adapter = new RechargeRecordAdapter(null);
 		recyclerView.setAdapter(adapter);
 
-		RefreshLayout refreshLayout = ((ActivityListRefreshTopBinding) bindingView).refreshLayout;
+		RefreshLayout refreshLayout = bindingView.refreshLayout;
 		refreshLayout.setEnableAutoLoadMore(true);
 		refreshLayout.setOnRefreshListener(layout -> {
 			refreshLayout.getLayout().postDelayed(() -> {
@@ -77,7 +77,7 @@ public class RechargeRecordActivity extends BaseActivity<ListViewModel, Activity
 					// view.
 					adapter.setNewData(null);
 					adapter.setEmptyView(ViewUtil.getTipView(this,
-							((ActivityListRefreshTopBinding) bindingView).recyclerView, "recharge"));
+							bindingView.recyclerView, "recharge"));
 				}
 			} else {
 				// On a failed response the rows already shown stay in place and only a toast

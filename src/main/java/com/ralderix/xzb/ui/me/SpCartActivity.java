@@ -88,7 +88,7 @@ public class SpCartActivity extends BaseActivity<SpCartViewModel, ActivityListBo
     }
 
     private void initView() {
-        textRight = (TextView) getView(R.id.tvTitleRight);
+        textRight = getView(R.id.tvTitleRight);
         RecyclerView recyclerView = bindingView.recyclerView;
         RecyclerViewUtil.setRecyclerViewLast(this, recyclerView, R.color.lineLightGray, R.dimen.dp_10, R.dimen.dp_0, R.dimen.dp_0);
         adapter = new SpCartAdapter(null);

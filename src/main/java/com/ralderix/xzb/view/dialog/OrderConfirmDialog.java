@@ -148,7 +148,7 @@ public class OrderConfirmDialog extends DialogFragment {
         mFragments.add(ConfirmCouponFragment.getInstance(bean, bean.getCouponUserList()));
         mFragments.add(ConfirmReplaceFragment.getInstance(bean, anthorPayList));
         MyPagerAdapter adapter = new MyPagerAdapter(getChildFragmentManager(), mFragments);
-        viewPager = (ViewPager) view.findViewById(R.id.viewPager);
+        viewPager = view.findViewById(R.id.viewPager);
         viewPager.setAdapter(adapter);
         // The limit equals the page count (4), so every page stays alive and keeps its state when
         // jumping between them.

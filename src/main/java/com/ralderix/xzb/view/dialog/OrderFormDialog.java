@@ -128,7 +128,7 @@ public class OrderFormDialog extends DialogFragment {
         mFragments.add(DialogPassFragment.getInstance(bean));
         mFragments.add(DialogReplaceFragment.getInstance(bean));
         MyPagerAdapter adapter = new MyPagerAdapter(getChildFragmentManager(), mFragments);
-        viewPager = (ViewPager) view.findViewById(R.id.viewPager);
+        viewPager = view.findViewById(R.id.viewPager);
         viewPager.setAdapter(adapter);
         // The limit equals the page count (3), so every page stays alive and keeps its state.
         viewPager.setOffscreenPageLimit(mFragments.size());

@@ -108,7 +108,7 @@ public class RollCallDialog extends DialogFragment {
         Log.d("Dialog", "onViewCreated");
         super.onViewCreated(view, savedInstanceState);
 
-        LinearLayout linear = (LinearLayout) view.findViewById(R.id.content);
+        LinearLayout linear = view.findViewById(R.id.content);
         // Clips the content to a rectangle with rounded corners of radius 15 pixels, covering the
         // view's current width and height.
         linear.setOutlineProvider(new ViewOutlineProvider() {
@@ -122,7 +122,7 @@ public class RollCallDialog extends DialogFragment {
         });
         linear.setClipToOutline(true);
 
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         RecyclerViewUtil.setRecyclerView(getContext(), recyclerView, R.color.transparent, R.dimen.dp_15, R.dimen.dp_0, R.dimen.dp_0);
 
         CourseTableAdapter adapter = new CourseTableAdapter(R.layout.item_course_table_teacher, list);

@@ -91,7 +91,7 @@ public class EducationMasterFragment extends BaseRefreshFragment<HomeViewModel, 
 
     private void initView() {
         loginBean = UserSpUtils.getLoginBean();
-        recyclerView = ((FmHomeNewBinding) bindingView).recyclerView;
+        recyclerView = bindingView.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(context).build());

@@ -269,7 +269,7 @@ public class HomeNewFragment extends BaseFragment<HomeViewModel, FmHomeNewBindin
         // to find the last item.
         projectList = hotProject;
         View view = getLayoutInflater().inflate(R.layout.fm_home_project, (ViewGroup) recyclerView.getParent(), false);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         LinearLayout linearLayout = view.findViewById(R.id.llHotProjectMore);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         ProjectDividerItemDecoration decoration = new ProjectDividerItemDecoration(context);
@@ -362,7 +362,7 @@ public class HomeNewFragment extends BaseFragment<HomeViewModel, FmHomeNewBindin
         fragmentList.add(RecordActionFragment.getInstance(recordActionBeans.getWeek3()));
         fragmentList.add(RecordActionFragment.getInstance(recordActionBeans.getWeek4()));
         TabLayout tabLayout = view.findViewById(R.id.tabAction);
-        AutoHeightViewPager viewPager = (AutoHeightViewPager) view.findViewById(R.id.vpAction);
+        AutoHeightViewPager viewPager = view.findViewById(R.id.vpAction);
         fragmentAdapter = new FragmentAdapter(getChildFragmentManager(), fragmentList);
         viewPager.setAdapter(fragmentAdapter);
         // With the limit at 4, all four week pages stay alive, so switching tabs does not rebuild
@@ -413,7 +413,7 @@ public class HomeNewFragment extends BaseFragment<HomeViewModel, FmHomeNewBindin
         for (HomeDataBean.BannerBean bannerBean : bannerBeans) {
             list.add(bannerBean.getBannerUrl());
         }
-        Banner banner = (Banner) view.findViewById(R.id.banner);
+        Banner banner = view.findViewById(R.id.banner);
         loginImg = view.findViewById(R.id.ivLoginPrompt);
         // Pages rotate every 3000 ms.
         banner.setImages(list).setDelayTime(3000)

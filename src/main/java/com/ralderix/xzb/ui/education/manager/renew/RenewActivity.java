@@ -92,7 +92,7 @@ public class RenewActivity extends BaseActivity<RenewViewModel, ActivityRenewBin
                 View v = tab.getCustomView().findViewById(R.id.tab_text);
                 v.setSelected(true);
             }
-            TextView tvTitle = (TextView) tab.getCustomView().findViewById(R.id.tab_text);
+            TextView tvTitle = tab.getCustomView().findViewById(R.id.tab_text);
             tvTitle.setText(titles.get(i));
         }
         bindingView.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -117,9 +117,9 @@ public class RenewActivity extends BaseActivity<RenewViewModel, ActivityRenewBin
         // be set.
         bindingView.viewPager.setCurrentItem(0);
         TabLayout.Tab tab = bindingView.tabLayout.getTabAt(0);
-        textView1 = (TextView) tab.getCustomView().findViewById(R.id.tab_text);
+        textView1 = tab.getCustomView().findViewById(R.id.tab_text);
         TabLayout.Tab tab1 = bindingView.tabLayout.getTabAt(1);
-        textView2 = (TextView) tab1.getCustomView().findViewById(R.id.tab_text);
+        textView2 = tab1.getCustomView().findViewById(R.id.tab_text);
 
     }
 

@@ -77,7 +77,7 @@ public class CourseOrderActivity extends BaseActivity<AuditionViewModel, Activit
     private void initView() {
         // The booking handler reads this bean without a null check, so the activity has to be
         // opened through startActivity with a bean.
-        dataBean = (SchoolAuditionListBean.DataBean) getIntent().getParcelableExtra(DATABEAN);
+        dataBean = getIntent().getParcelableExtra(DATABEAN);
 
         recyclerView = bindingView.recyclerView;
         RecyclerViewUtil.setRecyclerView(this, recyclerView, R.color.transparent, R.dimen.dp_10, R.dimen.dp_0, R.dimen.dp_0);

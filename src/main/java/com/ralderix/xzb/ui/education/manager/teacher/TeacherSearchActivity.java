@@ -70,7 +70,7 @@ public class TeacherSearchActivity extends AppCompatActivity {
 
         searchView = bindingView.searchView;
         // 设置字体颜色、大小、hint
-        SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete)
+        SearchView.SearchAutoComplete searchAutoComplete =
                 searchView.findViewById(R.id.search_src_text);
         searchAutoComplete.setTextColor(getResources().getColor(R.color.textBlack));
         searchAutoComplete.setHintTextColor(getResources().getColor(R.color.textTip6));
@@ -85,7 +85,7 @@ public class TeacherSearchActivity extends AppCompatActivity {
                 .debounce(500, TimeUnit.MILLISECONDS) // 超时时长
                 .distinctUntilChanged()  //防止重复
                 .switchMap(s ->
-                        ManagerClient.Builder.getManageService().searchTeachers(UserSpUtils.getManagerSchoolId(), (String) s)
+                        ManagerClient.Builder.getManageService().searchTeachers(UserSpUtils.getManagerSchoolId(), s)
                                 .delay(1, TimeUnit.SECONDS)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .doOnError(throwable -> ToastUtils.showShort(getString(R.string.tip_network_error)))

@@ -65,7 +65,7 @@ public class VacateActivity extends BaseActivity<VacateViewModel, ActivityTablay
                 // selected style before any tab event fires.
                 tab.getCustomView().findViewById(R.id.tab_text).setSelected(true);
             }
-            TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tab_text);
+            TextView textView = tab.getCustomView().findViewById(R.id.tab_text);
             textView.setText(titles.get(i));
         }
         bindingView.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
