@@ -30,7 +30,7 @@ public class CourseCommentAdapter extends BaseQuickAdapter<CourseCommentBean.Row
         // Glide is called only for a non-empty portrait URL; with an empty or null URL the image
         // view is cleared.
         if (!TextUtils.isEmpty(item.getPortraitUrl())) {
-            GlideUtil.displayCircle((ImageView) helper.getView(R.id.image), item.getPortraitUrl());
+            GlideUtil.displayCircle(helper.getView(R.id.image), item.getPortraitUrl());
         } else {
             ((ImageView) helper.getView(R.id.image)).setImageDrawable(null);
         }

@@ -1,6 +1,5 @@
 package com.ralderix.xzb.ui.course.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -34,7 +33,7 @@ public class CourseLineAdapter extends BaseQuickAdapter<CourseBean.RowsBean, Bas
                 .setText(R.id.tvDate, "开课时间：".concat(item.getLiveTime()).concat("\n") +
                         "开课地点：".concat(item.getAddress()))
                 .setText(R.id.tvPrice, XzbUtils.getCoursePriceWay(loginBean, item));
-        GlideUtil.displayRoundedCorners(item.getImg2(), (ImageView) helper.getView(R.id.image), 5);
+        GlideUtil.displayRoundedCorners(item.getImg2(), helper.getView(R.id.image), 5);
 
 
         // The sign-up badge shows only when isSignUp is 1. Both branches set visibility, so

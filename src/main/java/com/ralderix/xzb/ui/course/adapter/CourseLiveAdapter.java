@@ -1,6 +1,5 @@
 package com.ralderix.xzb.ui.course.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -36,7 +35,7 @@ public class CourseLiveAdapter extends BaseQuickAdapter<CourseBean.RowsBean, Bas
                     .setText(R.id.tvPrice, XzbUtils.getCoursePriceWay(loginBean, item))
                     .setVisible(R.id.vStatus, true)
                     .setVisible(R.id.ivPlay, true);
-            GlideUtil.displayRoundedCorners(item.getImg2(), (ImageView) helper.getView(R.id.image), 5);
+            GlideUtil.displayRoundedCorners(item.getImg2(), helper.getView(R.id.image), 5);
 
             // Both branches set the badge visibility, so a recycled row never keeps the previous
             // item's badge.

@@ -1,6 +1,5 @@
 package com.ralderix.xzb.ui.course.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -31,7 +30,7 @@ public class CourseNightAdapter extends BaseQuickAdapter<CourseBean.RowsBean, Ba
         helper.setText(R.id.tvTitle, item.getCourseName())
                 .setText(R.id.tvDate, "讲师：" + item.getTeachers())
                 .setText(R.id.tvPrice, XzbUtils.getCoursePriceWay(loginBean, item));
-        GlideUtil.displayRoundedCorners(item.getImg2(), (ImageView) helper.getView(R.id.image), 5);
+        GlideUtil.displayRoundedCorners(item.getImg2(), helper.getView(R.id.image), 5);
 
         // The badge shows only when isSignUp is 1. Both branches set visibility, so recycled rows
         // are reset.

@@ -1,7 +1,6 @@
 package com.ralderix.xzb.ui.course.adapter;
 
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -34,7 +33,7 @@ public class CourseSubjectAdapter extends BaseQuickAdapter<CourseBean.RowsBean, 
                 (int) (UIUtils.getDisplayWidth() * 0.5), ViewGroup.LayoutParams.WRAP_CONTENT));
 
         helper.setText(R.id.tvTitle, item.getCourseName());
-        GlideUtil.displayRoundedCorners(item.getImg2(), (ImageView) helper.getView(R.id.image), 5);
+        GlideUtil.displayRoundedCorners(item.getImg2(), helper.getView(R.id.image), 5);
 
         // The badge shows only when isSignUp is 1. Both branches set visibility, so recycled rows
         // are reset.

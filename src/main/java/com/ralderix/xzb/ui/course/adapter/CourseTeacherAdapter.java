@@ -1,7 +1,6 @@
 package com.ralderix.xzb.ui.course.adapter;
 
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -35,7 +34,7 @@ public class CourseTeacherAdapter extends BaseQuickAdapter<CourseBean.RowsBean, 
                 .setText(R.id.tvContent, item.getSummary())
                 .setText(R.id.tvPrice, XzbUtils.getCoursePriceWay(loginBean, item));
 
-        GlideUtil.displayRoundedCorners(item.getImg2(), (ImageView) helper.getView(R.id.image), 5);
+        GlideUtil.displayRoundedCorners(item.getImg2(), helper.getView(R.id.image), 5);
 
         // Each item is 70% of the display width, so a 1080 px display gives 756 px. The int cast
         // drops any fraction.

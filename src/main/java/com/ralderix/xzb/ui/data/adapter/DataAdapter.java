@@ -1,6 +1,5 @@
 package com.ralderix.xzb.ui.data.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -24,7 +23,7 @@ public class DataAdapter extends BaseQuickAdapter<DataCenterBean.DataBean, BaseV
                 .setText(R.id.tvDate, item.getAddTime())
                 .setText(R.id.tvDownLoadNum, String.valueOf(item.getDownloadTimes()));
         // Cover image is loaded with rounded corners; the 5 is passed straight to GlideUtil.
-        GlideUtil.displayRoundedCorners(item.getCoverUrl(), (ImageView) helper.getView(R.id.image), 5);
+        GlideUtil.displayRoundedCorners(item.getCoverUrl(), helper.getView(R.id.image), 5);
     }
 
 }

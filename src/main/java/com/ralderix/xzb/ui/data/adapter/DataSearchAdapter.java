@@ -1,6 +1,5 @@
 package com.ralderix.xzb.ui.data.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -21,6 +20,6 @@ public class DataSearchAdapter extends BaseQuickAdapter<DataCenterBean.DataBean,
         helper.setText(R.id.tvTitle, item.getDataName())
                 .setText(R.id.tvDate, item.getAddTime())
                 .setText(R.id.tvDownLoadNum, item.getDownloadTimes() + "");
-        GlideUtil.displayRoundedCorners(item.getCoverUrl(), (ImageView) helper.getView(R.id.image), 5);
+        GlideUtil.displayRoundedCorners(item.getCoverUrl(), helper.getView(R.id.image), 5);
     }
 }

@@ -1,6 +1,5 @@
 package com.ralderix.xzb.ui.main.adapter;
 
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -28,7 +27,7 @@ public class DailyImgAdapter extends BaseQuickAdapter<HomeDataBean.DailyImgBean,
     protected void convert(BaseViewHolder helper, HomeDataBean.DailyImgBean item) {
         helper.setText(R.id.tvTitle, item.getTitle())
                 .setText(R.id.tvDate, item.getShowTime());
-        GlideUtil.displayRoundedCorners(item.getUrl(), (ImageView) helper.getView(R.id.image), 4);
+        GlideUtil.displayRoundedCorners(item.getUrl(), helper.getView(R.id.image), 4);
 
         // Each item is 60% of the screen width by 45% of the height, e.g. 648×864 px on a
         // 1080×1920 screen.

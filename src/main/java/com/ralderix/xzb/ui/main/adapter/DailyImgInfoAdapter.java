@@ -1,7 +1,6 @@
 package com.ralderix.xzb.ui.main.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -31,7 +30,7 @@ public class DailyImgInfoAdapter extends BaseQuickAdapter<HomeDataBean.DailyImgB
 
     @Override
     protected void convert(BaseViewHolder helper, HomeDataBean.DailyImgBean item) {
-        GlideUtil.displayRoundedCorners(item.getUrl(), (ImageView) helper.getView(R.id.image), 4);
+        GlideUtil.displayRoundedCorners(item.getUrl(), helper.getView(R.id.image), 4);
         // Until setImg is called, the title and code image keep whatever the layout or a recycled
         // view already held.
         if(bean!=null){
@@ -39,7 +38,7 @@ public class DailyImgInfoAdapter extends BaseQuickAdapter<HomeDataBean.DailyImgB
                 helper.setText(R.id.tvTitle,bean.getName());
             }
             if(!TextUtils.isEmpty(bean.getUrl())){
-                GlideUtil.showUrlImg(bean.getUrl(), (ImageView) helper.getView(R.id.ivCode));
+                GlideUtil.showUrlImg(bean.getUrl(), helper.getView(R.id.ivCode));
             }
         }
         // Each item is 75% of the width by 60% of the height, e.g. 810×1152 px on a 1080×1920

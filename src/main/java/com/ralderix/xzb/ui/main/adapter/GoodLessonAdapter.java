@@ -1,6 +1,5 @@
 package com.ralderix.xzb.ui.main.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -32,7 +31,7 @@ public class GoodLessonAdapter extends BaseQuickAdapter<CourseBean.RowsBean, Bas
         helper.setText(R.id.tvTitle, item.getCourseName())
                 .setText(R.id.tvContent, item.getSummary())
                 .setText(R.id.tvPrice, XzbUtils.getCoursePriceWay(loginBean,item));
-        GlideUtil.displayRoundedCorners(item.getImg2(), (ImageView) helper.getView(R.id.image), 5);
+        GlideUtil.displayRoundedCorners(item.getImg2(), helper.getView(R.id.image), 5);
     }
 
     /**

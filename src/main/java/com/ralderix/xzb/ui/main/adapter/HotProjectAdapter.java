@@ -1,7 +1,6 @@
 package com.ralderix.xzb.ui.main.adapter;
 
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -28,7 +27,7 @@ public class HotProjectAdapter extends BaseQuickAdapter<ProjectBean.RowsBean,Bas
         helper.setText(R.id.tvTitle, item.getProjectName())
                 .setText(R.id.tvContent, item.getProjectAbstract())
                 .setText(R.id.tvShow,item.getLabel());
-        GlideUtil.displayRoundedCorners(item.getAppQualityProjectImg(), (ImageView) helper.getView(R.id.image),5) ;
+        GlideUtil.displayRoundedCorners(item.getAppQualityProjectImg(), helper.getView(R.id.image),5) ;
         // Each card has a fixed width of 70% of the screen (756 px on a 1080-wide screen), and its
         // height wraps the content.
         helper.getConvertView().setLayoutParams(new LinearLayout.LayoutParams((int) (UIUtils.getDisplayWidth() * 0.7), ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -1,7 +1,6 @@
 package com.ralderix.xzb.ui.main.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -25,7 +24,7 @@ public class LessonNewSubjectAdapter extends BaseQuickAdapter<DataLessonListBean
         // The cover is loaded only for a non-empty URL. Otherwise the image view keeps its layout
         // default or its recycled content.
         if(!TextUtils.isEmpty(item.getCoverUrl())) {
-            GlideUtil.displayRoundedCorners(item.getCoverUrl(), (ImageView) helper.getView(R.id.image), 5);
+            GlideUtil.displayRoundedCorners(item.getCoverUrl(), helper.getView(R.id.image), 5);
         }
         helper.setText(R.id.tvTitle, item.getClassTimsName())
                 .setText(R.id.tvContent, item.getPurpose());

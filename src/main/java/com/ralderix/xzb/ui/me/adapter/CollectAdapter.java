@@ -1,6 +1,5 @@
 package com.ralderix.xzb.ui.me.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -38,7 +37,7 @@ public class CollectAdapter extends BaseQuickAdapter<CollectBean.RowsBean, BaseV
         // receives a possibly null course.
         if (item.getCourse() != null) {
             helper.setText(R.id.tvTitle, item.getCourse().getCourseName());
-            GlideUtil.displayRoundedCorners(item.getCourse().getImg2(), (ImageView) helper.getView(R.id.image), 5);
+            GlideUtil.displayRoundedCorners(item.getCourse().getImg2(), helper.getView(R.id.image), 5);
         }
         if (checkVisiable)
             helper.setGone(R.id.checkbox, true);

@@ -1,6 +1,5 @@
 package com.ralderix.xzb.ui.me.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -38,7 +37,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentBean.RowsBean, BaseV
                 .setText(R.id.tvPrice, XzbUtils.getCoursePriceWay(loginBean, course));
         if (course != null) {
             GlideUtil.displayRoundedCorners(course.getImg2(),
-                    (ImageView) helper.getView(R.id.image), 5);
+                    helper.getView(R.id.image), 5);
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.ralderix.xzb.ui.me.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -22,7 +21,7 @@ public class MyCourseAdapter extends BaseQuickAdapter<CourseBean.RowsBean, BaseV
         helper.setText(R.id.tvTitle, item.getCourseName())
                 .setText(R.id.tvDate, "开课时间：" + item.getStartTime())
                 .setText(R.id.tvType, XzbUtils.getCourseType(item.getWay(), item.getRecordingLabel()));
-        GlideUtil.displayRoundedCorners(item.getImg2(), (ImageView) helper.getView(R.id.image), 5);
+        GlideUtil.displayRoundedCorners(item.getImg2(), helper.getView(R.id.image), 5);
         // Way 0, way 1 and any other value choose the button text. Only the last branch registers
         // click listeners on tvStatus and submit.
         if (item.getWay() == 0) {

@@ -1,6 +1,5 @@
 package com.ralderix.xzb.ui.me.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -21,6 +20,6 @@ public class OrderConfirmAdapter extends BaseQuickAdapter<SpCartListBean.RowsBea
         // "120.0" inside fm_bonus.
         helper.setText(R.id.tvTitle, item.getGoodsName()).setText(R.id.tvDate, item.getAddTime())
                 .setText(R.id.tvPrice, mContext.getResources().getString(R.string.fm_bonus, String.valueOf(item.getPayPrice())));
-        GlideUtil.displayRoundedCorners(item.getGoodsCover(), (ImageView) helper.getView(R.id.image), 5);
+        GlideUtil.displayRoundedCorners(item.getGoodsCover(), helper.getView(R.id.image), 5);
     }
 }

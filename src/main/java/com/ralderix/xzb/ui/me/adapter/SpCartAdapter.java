@@ -1,6 +1,5 @@
 package com.ralderix.xzb.ui.me.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -24,7 +23,7 @@ public class SpCartAdapter extends BaseQuickAdapter<SpCartListBean.RowsBean, Bas
                 .setText(R.id.tvPrice, DoubleUtil.decimalPoint(item.getPrice()))
                 .setText(R.id.tvGoodsNum, ""+ item.getBuyNum()).setChecked(R.id.checkbox, item.isCheck())
                 .addOnClickListener(R.id.checkbox).addOnClickListener(R.id.ivAdd).addOnClickListener(R.id.ivSub);
-        GlideUtil.displayRoundedCorners(item.getGoodsCover(), (ImageView) helper.getView(R.id.image), 5);
+        GlideUtil.displayRoundedCorners(item.getGoodsCover(), helper.getView(R.id.image), 5);
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.ralderix.xzb.ui.project.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -23,6 +22,6 @@ public class ProjectGoodAdapter extends BaseQuickAdapter<ProjectBean.RowsBean, B
     protected void convert(BaseViewHolder helper, ProjectBean.RowsBean item) {
         helper.setText(R.id.tvTitle, item.getProjectName())
         .setText(R.id.tvLabel, item.getLabel());
-        GlideUtil.displayRoundedCorners(item.getAppQualityProjectImg(),(ImageView) helper.getView(R.id.image),5);
+        GlideUtil.displayRoundedCorners(item.getAppQualityProjectImg(),helper.getView(R.id.image),5);
     }
 }

@@ -1,6 +1,5 @@
 package com.ralderix.xzb.ui.project.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -25,6 +24,6 @@ public class ProjectHotAdapter extends BaseQuickAdapter<ProjectBean.RowsBean,Bas
         helper.setText(R.id.tvTitle,item.getProjectName())
         .setText(R.id.tvContent,item.getProjectAbstract())
         .setText(R.id.tvLabel,item.getLabel());
-        GlideUtil.displayRoundedCorners(item.getAppQualityProjectImg(),(ImageView) helper.getView(R.id.image),5);
+        GlideUtil.displayRoundedCorners(item.getAppQualityProjectImg(),helper.getView(R.id.image),5);
     }
 }

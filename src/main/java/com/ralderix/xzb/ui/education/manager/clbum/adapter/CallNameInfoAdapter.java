@@ -1,7 +1,6 @@
 package com.ralderix.xzb.ui.education.manager.clbum.adapter;
 
 import android.text.Html;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -26,7 +25,7 @@ public class CallNameInfoAdapter extends BaseQuickAdapter<ClassStudentBean.DataB
 
     @Override
     protected void convert(BaseViewHolder helper, ClassStudentBean.DataBean item) {
-        GlideUtil.displayCircle((ImageView) helper.getView(R.id.ivTx), item.getHead());
+        GlideUtil.displayCircle(helper.getView(R.id.ivTx), item.getHead());
         // The remaining count goes into the markup as is, without StringUtil.isNull. The font tag
         // lets Html.fromHtml color just the number.
         helper.setText(R.id.tvName, StringUtil.isNull(item.getStuName()))

@@ -1,6 +1,5 @@
 package com.ralderix.xzb.ui.education.manager.clbum.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -21,7 +20,7 @@ public class CallNameInfoDoneAdapter extends BaseQuickAdapter<SchoolClassApprais
 
     @Override
     protected void convert(BaseViewHolder helper, SchoolClassAppraiseBean.DataBean.CallArrayBean item) {
-        GlideUtil.displayCircle((ImageView) helper.getView(R.id.ivTx), item.getHead());
+        GlideUtil.displayCircle(helper.getView(R.id.ivTx), item.getHead());
         // The "未到" written here is a default only. The type chain below always overwrites
         // tvStatus.
         helper.setText(R.id.tvName, StringUtil.isNull(item.getStuName()))

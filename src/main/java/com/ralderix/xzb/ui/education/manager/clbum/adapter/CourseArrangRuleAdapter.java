@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -164,7 +163,7 @@ public class CourseArrangRuleAdapter extends BaseMultiItemQuickAdapter<FilterBea
                 // view.
                 if (!TextUtils.isEmpty(item.getValue())) {
                     helper.setVisible(R.id.value, true);
-                    GlideUtil.showUrlImg(item.getValue(), (ImageView) helper.getView(R.id.value));
+                    GlideUtil.showUrlImg(item.getValue(), helper.getView(R.id.value));
                 } else {
                     helper.setVisible(R.id.value, false);
                 }

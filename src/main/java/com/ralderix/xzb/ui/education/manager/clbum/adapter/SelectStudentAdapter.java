@@ -1,6 +1,5 @@
 package com.ralderix.xzb.ui.education.manager.clbum.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -22,7 +21,7 @@ public class SelectStudentAdapter extends BaseQuickAdapter<StudentListBean.DataB
 
     @Override
     protected void convert(BaseViewHolder helper, StudentListBean.DataBean item) {
-        GlideUtil.displayCircle((ImageView) helper.getView(R.id.ivTx), item.getHead());
+        GlideUtil.displayCircle(helper.getView(R.id.ivTx), item.getHead());
         // The box shows item.isCheck() on every bind, and its taps go to the child click listener.
         helper.setText(R.id.tvName, StringUtil.isNull(item.getStuName()))
                 .setText(R.id.tvDesc, "科目：" + StringUtil.isNull(item.getCourseName()))

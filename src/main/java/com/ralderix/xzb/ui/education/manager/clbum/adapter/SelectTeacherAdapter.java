@@ -1,6 +1,5 @@
 package com.ralderix.xzb.ui.education.manager.clbum.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -29,7 +28,7 @@ public class SelectTeacherAdapter extends BaseQuickAdapter<TeacherBean.DataBean,
 
     @Override
     protected void convert(BaseViewHolder helper, TeacherBean.DataBean item) {
-        GlideUtil.displayCircle((ImageView)helper.getView(R.id.ivTx),item.getHead());
+        GlideUtil.displayCircle(helper.getView(R.id.ivTx),item.getHead());
         helper.setText(R.id.tvName, StringUtil.isNull(item.getName()))
                 .setText(R.id.tvDesc,"科目："+StringUtil.isNull(item.getProjectName()));
         // Both visibility states are set explicitly so a recycled row never shows a stale tick.

@@ -1,6 +1,5 @@
 package com.ralderix.xzb.ui.education.manager.clbum.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -25,7 +24,7 @@ public class StudentAdapter extends BaseQuickAdapter<ClassStudentBean.DataBean, 
     protected void convert(BaseViewHolder helper, ClassStudentBean.DataBean item) {
         // Rows are rebound on every scroll. The avatar and both texts are always overwritten, so
         // recycled rows show no stale data.
-        GlideUtil.displayCircle((ImageView) helper.getView(R.id.image),item.getHead());
+        GlideUtil.displayCircle(helper.getView(R.id.image),item.getHead());
         helper.setText(R.id.tvName,StringUtil.isNull(item.getStuName()))
                 .setText(R.id.tvClassName,StringUtil.isNull(item.getCourseName()));
     }

@@ -2,7 +2,6 @@ package com.ralderix.xzb.ui.education.manager.student.adapter;
 
 import android.annotation.SuppressLint;
 import android.support.v7.widget.RecyclerView;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -58,7 +57,7 @@ public class StudentAdapter extends BaseMultiItemQuickAdapter<TopSectionEntity, 
                 }
                 break;
             case 2:
-                GlideUtil.displayCircle((ImageView) helper.getView(R.id.image), itemBean.getHead());
+                GlideUtil.displayCircle(helper.getView(R.id.image), itemBean.getHead());
                 // 0 means no class yet, so the row shows the enrolled course and 等待分配. Otherwise
                 // it shows the class and remaining lessons.
                 if (itemBean.getIsChooseClass() == 0) {

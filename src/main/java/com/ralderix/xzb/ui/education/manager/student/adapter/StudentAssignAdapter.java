@@ -1,7 +1,6 @@
 package com.ralderix.xzb.ui.education.manager.student.adapter;
 
 import android.annotation.SuppressLint;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -25,7 +24,7 @@ public class StudentAssignAdapter extends BaseQuickAdapter<StudentCourseListBean
     @SuppressLint("SetTextI18n")
     @Override
     protected void convert(BaseViewHolder helper, StudentCourseListBean.DataBean.Student item) {
-        GlideUtil.displayCircle((ImageView) helper.getView(R.id.image), item.getHead());
+        GlideUtil.displayCircle(helper.getView(R.id.image), item.getHead());
         helper.setText(R.id.tvName, StringUtil.isNull(item.getStuName()))
                 .setText(R.id.tvCourseName, "报名课程：" + StringUtil.isNull(item.getCourseName()))
                 .setChecked(R.id.checkbox, item.isCheck())

@@ -1,6 +1,5 @@
 package com.ralderix.xzb.ui.education.manager.student.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -22,7 +21,7 @@ public class StudentFilterAdapter extends BaseQuickAdapter<StudentCourseListBean
 
     @Override
     protected void convert(BaseViewHolder helper, StudentCourseListBean.DataBean.Student item) {
-        GlideUtil.displayCircle((ImageView) helper.getView(R.id.image), item.getHead());
+        GlideUtil.displayCircle(helper.getView(R.id.image), item.getHead());
         // isChooseClass 0 shows the enrolled course and "等待分配". Any other value shows the class
         // name and the remaining lesson count.
         if (item.getIsChooseClass() == 0) {

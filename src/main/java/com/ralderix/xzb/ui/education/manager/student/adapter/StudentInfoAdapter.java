@@ -3,7 +3,6 @@ package com.ralderix.xzb.ui.education.manager.student.adapter;
 import android.text.InputFilter;
 import android.text.TextUtils;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -45,9 +44,9 @@ public class StudentInfoAdapter extends BaseMultiItemQuickAdapter<ItemBean, Base
                     // A value containing "http" loads as a remote URL; anything else is treated as
                     // a local file path.
                     if (item.getIdStr().indexOf("http") > -1) {
-                        GlideUtil.displayCircle(((ImageView) helper.getView(R.id.ivTx)), item.getIdStr());
+                        GlideUtil.displayCircle(helper.getView(R.id.ivTx), item.getIdStr());
                     } else {
-                        GlideUtil.displayFileCircle(((ImageView) helper.getView(R.id.ivTx)), new File(item.getIdStr()));
+                        GlideUtil.displayFileCircle(helper.getView(R.id.ivTx), new File(item.getIdStr()));
                     }
                 }
                 helper.setText(R.id.tvName, item.getKey())

@@ -1,6 +1,5 @@
 package com.ralderix.xzb.ui.education.manager.teacher.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -19,7 +18,7 @@ public class TeacherAdapter extends BaseQuickAdapter<TeacherBean.DataBean, BaseV
     @Override
     protected void convert(BaseViewHolder helper, TeacherBean.DataBean item) {
         // The avatar is drawn cropped to a circle.
-        GlideUtil.displayCircle((ImageView) helper.getView(R.id.image),item.getHead());
+        GlideUtil.displayCircle(helper.getView(R.id.image),item.getHead());
         // Class hours read as completed/total, so 3 of 12 hours shows "课次3/12". Name and subject
         // pass through StringUtil.isNull before display.
         helper.setText(R.id.tvName,StringUtil.isNull(item.getName()))

@@ -1,7 +1,6 @@
 package com.ralderix.xzb.ui.education.manager.vacate.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -40,7 +39,7 @@ public class VacateSectionAdapter extends BaseSectionQuickAdapter<TopSectionEnti
         // Every data entry must carry a SchoolVacateBean.DataBean.VacateBean in t, or this cast
         // throws ClassCastException.
         SchoolVacateBean.DataBean.VacateBean bean = (SchoolVacateBean.DataBean.VacateBean) item.t;
-        GlideUtil.displayCircle((ImageView) helper.getView(R.id.image), bean.getHead());
+        GlideUtil.displayCircle(helper.getView(R.id.image), bean.getHead());
 
         helper.setText(R.id.tvName, bean.getStuName())
                 .setText(R.id.tvDate, bean.getAddTime())
