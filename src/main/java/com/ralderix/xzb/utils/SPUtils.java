@@ -197,8 +197,7 @@ public class SPUtils {
             ObjectInputStream ois = null;
             try {
                 ois = new ObjectInputStream(bais);
-                T t = (T) ois.readObject();
-                return t;
+                return (T) ois.readObject();
             } catch (StreamCorruptedException e) {
                 e.printStackTrace();
             } catch (IOException e) {

@@ -14,13 +14,11 @@ public class UserSpUtils {
     }
 
     public static String getLoginId() {
-        String loginId = SPUtils.getString("login_id", "");
-        return loginId;
+        return SPUtils.getString("login_id", "");
     }
 
     public static String getLoginPwd() {
-        String loginPwd = SPUtils.getString("login_pwd", "");
-        return loginPwd;
+        return SPUtils.getString("login_pwd", "");
     }
 
     public static Gson gs = new Gson();

@@ -228,13 +228,11 @@ public class XzbUtils {
     }
 
     public static String getShareProjectUrl(long id) {
-        String url = "https://203.0.113.10:8000" + Utils.getContext().getResources().getString(R.string.share_project_url, String.valueOf(id));
-        return url;
+        return "https://203.0.113.10:8000" + Utils.getContext().getResources().getString(R.string.share_project_url, String.valueOf(id));
     }
 
     public static String getShareCourseUrl(long id) {
-        String url = Utils.getContext().getResources().getString(R.string.share_course_url, String.valueOf(id));
-        return url;
+        return Utils.getContext().getResources().getString(R.string.share_course_url, String.valueOf(id));
     }
 
     /**

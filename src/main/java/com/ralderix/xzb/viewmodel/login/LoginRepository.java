@@ -6,8 +6,7 @@ import com.ralderix.xzb.bean.LoginBean;
 
 public class LoginRepository {
     public MutableLiveData<LoginBean> getLoginBean(String userName, String pass) {
-        MutableLiveData<LoginBean> bean = new MutableLiveData<>();
-        return bean;
+        return new MutableLiveData<>();
     }
 
 

@@ -35,8 +35,7 @@ public class EducationFragment extends BaseFragment<TeacherViewModel, FmEducatio
     private Fragment currentFragment = new Fragment();
 
     public static EducationFragment getInstance() {
-        EducationFragment educationFragment = new EducationFragment();
-        return educationFragment;
+        return new EducationFragment();
     }
 
     @Override

@@ -66,8 +66,7 @@ public class EducationMasterFragment extends BaseRefreshFragment<HomeViewModel, 
     private List<Fragment> headFragments = new ArrayList<>();
 
     public static EducationMasterFragment getInstance() {
-        EducationMasterFragment educationFragment = new EducationMasterFragment();
-        return educationFragment;
+        return new EducationMasterFragment();
     }
 
     @Override

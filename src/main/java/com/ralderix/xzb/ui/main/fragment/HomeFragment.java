@@ -516,8 +516,7 @@ public class HomeFragment extends BaseRefreshFragment<HomeViewModel, FmHomeNewBi
 
                 @Override
                 public View findSnapView(RecyclerView.LayoutManager layoutManager) {
-                    View view = super.findSnapView(layoutManager);
-                    return view;
+                    return super.findSnapView(layoutManager);
                 }
             };
             pagerSnapHelper.attachToRecyclerView(rvDailyImg);

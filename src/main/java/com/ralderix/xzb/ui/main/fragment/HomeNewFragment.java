@@ -312,8 +312,7 @@ public class HomeNewFragment extends BaseFragment<HomeViewModel, FmHomeNewBindin
             @Override
             public View findSnapView(RecyclerView.LayoutManager layoutManager) {
                 Log.e("DailySnap: ", "---findSnapView---");
-                View view = super.findSnapView(layoutManager);
-                return view;
+                return super.findSnapView(layoutManager);
             }
         };
         pagerSnapHelper.attachToRecyclerView(rvDailyImg);

@@ -42,8 +42,7 @@ public class LessonNewFragment extends BaseFragment<LessonViewModel, FmNewLesson
     List<DataSubjectBean.RowsBean> list;
 
     public static LessonNewFragment getInstance() {
-        LessonNewFragment fragment = new LessonNewFragment();
-        return fragment;
+        return new LessonNewFragment();
     }
 
     @Override
