@@ -242,12 +242,13 @@ public class DailyDialog extends DialogFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The result code decides the extra key: 1004 reads "extra_result_items" and 1005 reads
-        // "extra_image_items". The list must be non-empty, and only its first item is used.
-        if (resultCode == 1004) {
+        // The result code decides the extra key: RESULT_CODE_ITEMS reads EXTRA_RESULT_ITEMS and
+        // RESULT_CODE_BACK reads EXTRA_IMAGE_ITEMS. The list must be non-empty, and only its first
+        // item is used.
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             //添加图片返回
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
-                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (images != null) {
                     ImageItem imageItem = images.get(0);
                     imageUrl = imageItem.path;
@@ -255,10 +256,10 @@ public class DailyDialog extends DialogFragment {
                     Glide.with(this).load(Uri.fromFile(new File(imageUrl))).into(imageView);
                 }
             }
-        } else if (resultCode == 1005) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             //预览图片返回
             if (data != null && requestCode == REQUEST_CODE_PREVIEW) {
-                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_IMAGE_ITEMS);
                 if (images != null) {
                     ImageItem imageItem = images.get(0);
                     imageUrl = imageItem.path;

@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
 import com.jakewharton.rxbinding3.view.RxView;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.ralderix.xzb.R;
 import com.ralderix.xzb.base.BaseActivity;
@@ -117,9 +118,9 @@ public class CourseArrangAddActivity extends BaseActivity<ClassViewModel, Activi
         super.onActivityResult(requestCode, resultCode, data);
         // 1004 and 1005 differ only in the extra key that holds the image list. Only the first
         // image is forwarded.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null) {
-                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (images != null) {
                     ImageItem imageItem = images.get(0);
                     if (bindingView.tabLayout.getSelectedTabPosition() == 0) {
@@ -129,9 +130,9 @@ public class CourseArrangAddActivity extends BaseActivity<ClassViewModel, Activi
                     }
                 }
             }
-        } else if (resultCode == 1005) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             if (data != null) {
-                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_IMAGE_ITEMS);
                 if (images != null) {
                     ImageItem imageItem = images.get(0);
                     if (bindingView.tabLayout.getSelectedTabPosition() == 0) {

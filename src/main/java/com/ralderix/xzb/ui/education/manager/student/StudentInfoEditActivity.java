@@ -349,17 +349,17 @@ public class StudentInfoEditActivity extends BaseActivity<StudentViewModel, Acti
         super.onActivityResult(requestCode, resultCode, data);
         // 1004 comes with a fresh selection and 1005 with a preview; each carries its images in a
         // different extra. Only the first image is used, matching maxImgCount of 1.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
-                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (images != null) {
                     ImageItem item = images.get(0);
                     showPhoto(item.path);
                 }
             }
-        } else if (resultCode == 1005) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             if (data != null && requestCode == REQUEST_CODE_PREVIEW) {
-                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_IMAGE_ITEMS);
                 if (images != null) {
                     ImageItem item = images.get(0);
                     showPhoto(item.path);

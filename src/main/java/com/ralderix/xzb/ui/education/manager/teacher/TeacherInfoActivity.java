@@ -267,9 +267,9 @@ public class TeacherInfoActivity extends BaseActivity<TeacherViewModel, Activity
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 1004 with REQUEST_CODE_SELECT, or 1005 with REQUEST_CODE_PREVIEW, is
         // read, each from its own extra key. Both send the first image with only the teacher id.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
-                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (images != null) {
                     ImageItem item = images.get(0);
                     headFile = new File(item.path);
@@ -278,9 +278,9 @@ public class TeacherInfoActivity extends BaseActivity<TeacherViewModel, Activity
                     edit(headFile, requestMap);
                 }
             }
-        } else if (resultCode == 1005) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             if (data != null && requestCode == REQUEST_CODE_PREVIEW) {
-                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_IMAGE_ITEMS);
                 if(images!=null){
                     ImageItem item = images.get(0);
                     headFile = new File(item.path);
