@@ -12,6 +12,7 @@ import com.ralderix.xzb.bean.ItemBean;
 import com.ralderix.xzb.bean.LoginBean;
 import com.ralderix.xzb.databinding.ActivityListRefreshTopBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.utils.RegexUtils;
 import com.ralderix.xzb.utils.UserSpUtils;
 import com.ralderix.xzb.utils.XzbUtils;
@@ -98,7 +99,7 @@ public class ActSafeActivity extends BaseActivity<ListViewModel, ActivityListRef
 
     private void initRxBus() {
         // event 9: payment password has been set
-        Disposable disposable = RxBus.getDefault().toObservable(9, Integer.class).subscribe(integer -> {
+        Disposable disposable = RxBus.getDefault().toObservable(RxCodeConstants.UPDATE_LOGIN_BEAN, Integer.class).subscribe(integer -> {
             LoginBean loginBean = UserSpUtils.getLoginBean();
             // Rereads the stored login bean instead of relying on the event payload.
             if (!TextUtils.isEmpty(loginBean.getData().getPaymentPassword())) {

@@ -21,6 +21,7 @@ import com.ralderix.xzb.bean.OrderFormBean;
 import com.ralderix.xzb.bean.WxPayBean;
 import com.ralderix.xzb.databinding.ActivityConfirmOrderBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.me.adapter.OrderConfirmAdapter;
 import com.ralderix.xzb.utils.DateUtils;
 import com.ralderix.xzb.utils.DialogUtils;
@@ -217,7 +218,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderFormViewModel, Activ
                         }
                         // Event 11 with 0 is posted on success even when the screen is finishing;
                         // only the result screen is skipped.
-                        RxBus.getDefault().post(11, 0);
+                        RxBus.getDefault().post(RxCodeConstants.UPDATE_ME, 0);
                     } else if (content != null) {
                         // 判断resultStatus 为非"9000"则代表可能支付失败
                         // "8000"代表支付结果因为支付渠道原因或者系统原因还在等待支付结果确认，最终交易是否成功以服务端异步通知为准（小概率状态）
@@ -238,14 +239,14 @@ public class OrderConfirmActivity extends BaseActivity<OrderFormViewModel, Activ
     private void initRxBus() {
         // Event 12 carries an Integer. 0 opens result type 1 and posts event 11 with 0; any other
         // value opens type 4. The subscription is handed to addSubscription.
-        Disposable subscribe = RxBus.getDefault().toObservable(12, Integer.class)
+        Disposable subscribe = RxBus.getDefault().toObservable(RxCodeConstants.WX_PAY_RESUTL, Integer.class)
                 .subscribe(integer -> {
                     // 跳转结果页面 0：成功，其他：失败
                     if (integer == 0) {
                         if (!content.isFinishing()) {
                             PayResultActivity.startActivity(content, 1);
                         }
-                        RxBus.getDefault().post(11, 0);
+                        RxBus.getDefault().post(RxCodeConstants.UPDATE_ME, 0);
                     } else if (integer == 1) {
 						PayResultActivity.startActivity(content, 4);
                     } else {

@@ -14,6 +14,7 @@ import com.ralderix.xzb.base.BaseActivity;
 import com.ralderix.xzb.bean.TabEntity;
 import com.ralderix.xzb.databinding.ActivityOrderFormBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.me.fragment.OrderFormFragment;
 import com.ralderix.xzb.view.MyPagerTitleAdapter;
 import com.ralderix.xzb.viewmodel.login.LoginViewModel;
@@ -84,7 +85,7 @@ public class OrderFormActivity extends BaseActivity<LoginViewModel, ActivityOrde
 	}
 
 	private void initRxBus() {
-		Disposable subscribe = RxBus.getDefault().toObservable(12, Integer.class)
+		Disposable subscribe = RxBus.getDefault().toObservable(RxCodeConstants.WX_PAY_RESUTL, Integer.class)
 				.subscribe(integer -> {
 					// Here the finishing check covers every branch, including the event 11 post.
 					// OrderConfirmActivity posts event 11 even while finishing.
@@ -92,7 +93,7 @@ public class OrderFormActivity extends BaseActivity<LoginViewModel, ActivityOrde
 						// 跳转结果页面 成功0，其他失败
 						if (integer == 0) {
 							PayResultActivity.startActivity(this, 1);
-							RxBus.getDefault().post(11, 0);
+							RxBus.getDefault().post(RxCodeConstants.UPDATE_ME, 0);
 						} else if (integer == 1) {
 							PayResultActivity.startActivity(this, 4);
 						} else {

@@ -17,6 +17,7 @@ import com.ralderix.xzb.R;
 import com.ralderix.xzb.base.BaseActivity;
 import com.ralderix.xzb.databinding.ActivityFramelayoutBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.main.MainNewActivity;
 import com.ralderix.xzb.utils.DialogUtils;
 import com.ralderix.xzb.utils.ToastUtils;
@@ -56,7 +57,7 @@ public class PayResultActivity extends BaseActivity<LoginViewModel, ActivityFram
 		if (type == 1 || type == 2 || type == 3) {
 			setTitle("支付成功");
 			// Event 14 with 1 is posted every time a success screen is created.
-			RxBus.getDefault().post(14, 1);
+			RxBus.getDefault().post(RxCodeConstants.COURSE_HOME, 1);
 		} else if (type == 4) {
 			setTitle("支付失败");
 		} else if (type == 5) {

@@ -16,6 +16,7 @@ import com.ralderix.xzb.base.BaseActivity;
 import com.ralderix.xzb.bean.KvBean;
 import com.ralderix.xzb.databinding.ActivitySetUserBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.utils.GlideUtil;
 import com.ralderix.xzb.utils.ToastUtils;
 import com.ralderix.xzb.view.dialog.KvDialog;
@@ -139,7 +140,7 @@ public class UserInfoActivity extends BaseActivity<UserViewModel, ActivitySetUse
             if (bean != null && bean.getStatus() == 200) {
                 ToastUtils.showShort(bean.getMessage());
                 GlideUtil.displayCircle(bindingView.ivTx, bean.getPortraitUrl());
-                RxBus.getDefault().post(16, bean.getPortraitUrl());
+                RxBus.getDefault().post(RxCodeConstants.UPDATE_USER_TX, bean.getPortraitUrl());
             } else {
                 ToastUtils.showShort((bean != null) ? bean.getMessage() : this.getString(R.string.tip_network_error));
             }

@@ -14,6 +14,7 @@ import com.ralderix.xzb.base.BaseActivity;
 import com.ralderix.xzb.bean.LoginBean;
 import com.ralderix.xzb.databinding.ActivitySetPassBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.utils.ToastUtils;
 import com.ralderix.xzb.utils.UserSpUtils;
 import com.ralderix.xzb.viewmodel.me.SetPassViewModel;
@@ -110,6 +111,6 @@ public class setPassActivity extends BaseActivity<SetPassViewModel, ActivitySetP
         LoginBean loginBean = UserSpUtils.getLoginBean();
         loginBean.getData().setPaymentPassword(pass);
         UserSpUtils.putLoginBean(loginBean);
-        RxBus.getDefault().post(9, 0);
+        RxBus.getDefault().post(RxCodeConstants.UPDATE_LOGIN_BEAN, 0);
     }
 }

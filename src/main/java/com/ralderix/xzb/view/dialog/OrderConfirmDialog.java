@@ -19,6 +19,7 @@ import com.ralderix.xzb.bean.ItemBean;
 import com.ralderix.xzb.bean.LoginBean;
 import com.ralderix.xzb.bean.OrderFormBean;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.me.fragment.ConfirmCouponFragment;
 import com.ralderix.xzb.ui.me.fragment.ConfirmPassFragment;
 import com.ralderix.xzb.ui.me.fragment.ConfirmPayFragment;
@@ -166,13 +167,13 @@ public class OrderConfirmDialog extends DialogFragment {
     }
 
     private void initRxBus() {
-        Disposable pageItemSubscription = RxBus.getDefault().toObservable(2, Integer.class)
+        Disposable pageItemSubscription = RxBus.getDefault().toObservable(RxCodeConstants.SWITCH_PAY_DIALOG, Integer.class)
                 .subscribe((Integer index) -> {
                     // Passing false switches pages without the scroll animation.
                     viewPager.setCurrentItem(index, false);
                 });
 
-        Disposable dataBeanSubscription = RxBus.getDefault().toObservable(3, OrderFormBean.DataBean.class).subscribe(data -> {
+        Disposable dataBeanSubscription = RxBus.getDefault().toObservable(RxCodeConstants.CLOSE_PAY_DIALOG, OrderFormBean.DataBean.class).subscribe(data -> {
             // A null result, or one with id 0 or less, leaves the previous dataBean in place. The
             // listener below is still called either way.
             if (data != null) {

@@ -18,6 +18,7 @@ import com.ralderix.xzb.bean.ItemBean;
 import com.ralderix.xzb.bean.LoginBean;
 import com.ralderix.xzb.bean.OrderFormBean;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.me.fragment.DialogPassFragment;
 import com.ralderix.xzb.ui.me.fragment.DialogPayFragment;
 import com.ralderix.xzb.ui.me.fragment.DialogReplaceFragment;
@@ -146,10 +147,10 @@ public class OrderFormDialog extends DialogFragment {
 
     private void initRxBus() {
         // setCurrentItem(index) without a second argument scrolls to the page with animation.
-        Disposable pageItemSubscription = RxBus.getDefault().toObservable(2, Integer.class)
+        Disposable pageItemSubscription = RxBus.getDefault().toObservable(RxCodeConstants.SWITCH_PAY_DIALOG, Integer.class)
                 .subscribe((Integer index) -> viewPager.setCurrentItem(index));
 
-        Disposable dataBeanSubscription = RxBus.getDefault().toObservable(3, OrderFormBean.DataBean.class).subscribe(dataBean -> {
+        Disposable dataBeanSubscription = RxBus.getDefault().toObservable(RxCodeConstants.CLOSE_PAY_DIALOG, OrderFormBean.DataBean.class).subscribe(dataBean -> {
             // A null result, or one with id 0 or less, leaves payType unchanged. The listener is
             // still called either way.
             if (dataBean != null) {

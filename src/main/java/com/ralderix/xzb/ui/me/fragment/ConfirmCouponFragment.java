@@ -17,6 +17,7 @@ import com.ralderix.xzb.bean.ConfirmOrderBean;
 import com.ralderix.xzb.bean.CouponUserBean;
 import com.ralderix.xzb.bean.ItemBean;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.me.adapter.OrderConfirmCouponAdapter;
 import com.ralderix.xzb.view.RecyclerViewUtil;
 
@@ -83,9 +84,9 @@ public class ConfirmCouponFragment extends Fragment {
         });
 
         ImageView ivBack = view.findViewById(R.id.ivBack);
-        ivBack.setOnClickListener(v -> RxBus.getDefault().post(2, 0));
+        ivBack.setOnClickListener(v -> RxBus.getDefault().post(RxCodeConstants.SWITCH_PAY_DIALOG, 0));
         ImageView ivClose = view.findViewById(R.id.ivClose);
-        ivClose.setOnClickListener(v -> RxBus.getDefault().post(3, 0));
+        ivClose.setOnClickListener(v -> RxBus.getDefault().post(RxCodeConstants.CLOSE_PAY_DIALOG, 0));
         Button button = view.findViewById(R.id.submit);
         button.setOnClickListener(v -> {
             if(adapter.getCheckPosition()>-1){
@@ -93,16 +94,16 @@ public class ConfirmCouponFragment extends Fragment {
                 // The row index is stored on the coupon so ConfirmPayFragment can send it back on
                 // code 5 and re-tick this row when the picker reopens.
                 itemBean.setPosition(adapter.getCheckPosition());
-                RxBus.getDefault().post(4, itemBean);
+                RxBus.getDefault().post(RxCodeConstants.SELECT_PAY_COUPON, itemBean);
             } else {
                 // With nothing ticked, a fresh coupon is posted. ConfirmPayFragment treats a
                 // coupon whose id is not above 0 as no coupon.
                 CouponUserBean.CouponUser itemBean = new CouponUserBean.CouponUser();
-                RxBus.getDefault().post(4, itemBean);
+                RxBus.getDefault().post(RxCodeConstants.SELECT_PAY_COUPON, itemBean);
             }
             // This is posted after code 4, so the selection is delivered before the same message
             // the back icon sends.
-            RxBus.getDefault().post(2, 0);
+            RxBus.getDefault().post(RxCodeConstants.SWITCH_PAY_DIALOG, 0);
         });
         initRxBus();
         return view;
@@ -111,7 +112,7 @@ public class ConfirmCouponFragment extends Fragment {
     private void initRxBus() {
         // Code 5 comes from ConfirmPayFragment when its coupon row is tapped. Negative values mean
         // no coupon, so nothing is ticked.
-        Disposable disposable = RxBus.getDefault().toObservable(5, Integer.class).subscribe(integer -> {
+        Disposable disposable = RxBus.getDefault().toObservable(RxCodeConstants.SELECT_PAY_COUPON_POSTION, Integer.class).subscribe(integer -> {
             if (integer >=0 ) {
                 adapter.setCheck(integer,true);
             }

@@ -17,6 +17,7 @@ import com.ralderix.xzb.bean.ItemBean;
 import com.ralderix.xzb.bean.OrderFormBean;
 import com.ralderix.xzb.http.HttpClient;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.me.ActSafeActivity;
 import com.ralderix.xzb.ui.me.PayResultActivity;
 import com.ralderix.xzb.utils.ToastUtils;
@@ -92,7 +93,7 @@ public class ConfirmPassFragment extends Fragment implements PasswordEditText.Pa
 
         // throttleFirst drops repeat taps within one second, so a double tap does not post twice
         // or open ActSafeActivity twice.
-        RxView.clicks(view.findViewById(R.id.ivBack)).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> RxBus.getDefault().post(2, 0));
+        RxView.clicks(view.findViewById(R.id.ivBack)).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> RxBus.getDefault().post(RxCodeConstants.SWITCH_PAY_DIALOG, 0));
         RxView.clicks(view.findViewById(R.id.forgetPass)).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> ActSafeActivity.startActivity(context));
 
         initRxBus();
@@ -143,11 +144,11 @@ public class ConfirmPassFragment extends Fragment implements PasswordEditText.Pa
                     // Both outcomes set pay type 3 and post on code 3. Only the result screen
                     // argument differs: 1 on success, 4 otherwise.
                     dataBean.setPayType(3);
-                    RxBus.getDefault().post(3, dataBean);
+                    RxBus.getDefault().post(RxCodeConstants.CLOSE_PAY_DIALOG, dataBean);
                 } else {
                     PayResultActivity.startActivity(context, 4);
                     dataBean.setPayType(3);
-                    RxBus.getDefault().post(3, dataBean);
+                    RxBus.getDefault().post(RxCodeConstants.CLOSE_PAY_DIALOG, dataBean);
                 }
             }, throwable -> {
                 CircleDialog.dismiss(context);
@@ -160,7 +161,7 @@ public class ConfirmPassFragment extends Fragment implements PasswordEditText.Pa
     private void initRxBus() {
         // Keeps the latest order posted on code 6. buy() reads its code when the password is
         // verified.
-        Disposable disposable = RxBus.getDefault().toObservable(6, OrderFormBean.DataBean.class).subscribe(s -> dataBean = s);
+        Disposable disposable = RxBus.getDefault().toObservable(RxCodeConstants.REQUEST_SAVE_ORDER, OrderFormBean.DataBean.class).subscribe(s -> dataBean = s);
         addSubscription(disposable);
     }
 

@@ -22,6 +22,7 @@ import com.ralderix.xzb.bean.OrderFormBean;
 import com.ralderix.xzb.bean.SpCartListBean;
 import com.ralderix.xzb.http.HttpClient;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.me.adapter.OrderConfirmPayAdapter;
 import com.ralderix.xzb.utils.DoubleUtil;
 import com.ralderix.xzb.utils.ToastUtils;
@@ -110,15 +111,15 @@ public class ConfirmPayFragment extends Fragment {
         tvCouponMoney = view.findViewById(R.id.tvCouponMoney);
         ConstraintLayout clCoupon = view.findViewById(R.id.clCoupon);
         clCoupon.setOnClickListener(v -> {
-            RxBus.getDefault().post(2, 2);
+            RxBus.getDefault().post(RxCodeConstants.SWITCH_PAY_DIALOG, 2);
             // Sends the stored row index so ConfirmCouponFragment re-ticks the previous coupon. It
             // sends -1 when no coupon with an id above 0 is held.
-            RxBus.getDefault().post(5, selItem != null && selItem.getId() > 0 ? selItem.getPosition() : -1);
+            RxBus.getDefault().post(RxCodeConstants.SELECT_PAY_COUPON_POSTION, selItem != null && selItem.getId() > 0 ? selItem.getPosition() : -1);
         });
         ivCheckCoupon = view.findViewById(R.id.ivCheckCoupon);
         ImageView ivClose = view.findViewById(R.id.ivClose);
         // Closing posts an empty order form on code 3.
-        ivClose.setOnClickListener(v -> RxBus.getDefault().post(3, new OrderFormBean.DataBean()));
+        ivClose.setOnClickListener(v -> RxBus.getDefault().post(RxCodeConstants.CLOSE_PAY_DIALOG, new OrderFormBean.DataBean()));
 
         // throttleFirst ignores taps within one second of a submit, since each tap would save
         // another order.
@@ -143,21 +144,21 @@ public class ConfirmPayFragment extends Fragment {
                 OrderFormBean.DataBean orderFormBean = bean1.getData();
                 // This is posted before routing, so ConfirmPassFragment already holds the order
                 // code when the password step is reached.
-                RxBus.getDefault().post(6, orderFormBean);
+                RxBus.getDefault().post(RxCodeConstants.REQUEST_SAVE_ORDER, orderFormBean);
                 // Row 0 routes through code 2. Row 1 sets pay type 1, and any other row sets pay
                 // type 2, before posting on code 3.
                 if (positon == 0) {
                     if (anthorPay) {//代付
-                        RxBus.getDefault().post(2, 3);
+                        RxBus.getDefault().post(RxCodeConstants.SWITCH_PAY_DIALOG, 3);
                     } else {
-                        RxBus.getDefault().post(2, 1);
+                        RxBus.getDefault().post(RxCodeConstants.SWITCH_PAY_DIALOG, 1);
                     }
                 } else if (positon == 1) {
                     orderFormBean.setPayType(1);
-                    RxBus.getDefault().post(3, orderFormBean);
+                    RxBus.getDefault().post(RxCodeConstants.CLOSE_PAY_DIALOG, orderFormBean);
                 } else {
                     orderFormBean.setPayType(2);
-                    RxBus.getDefault().post(3, orderFormBean);
+                    RxBus.getDefault().post(RxCodeConstants.CLOSE_PAY_DIALOG, orderFormBean);
                 }
             } else {
                 ToastUtils.showShort(bean1.getMessage());
@@ -169,7 +170,7 @@ public class ConfirmPayFragment extends Fragment {
     }
 
     private void initRxBus() {
-        Disposable disposable = RxBus.getDefault().toObservable(4, CouponUserBean.CouponUser.class).subscribe(itemBean -> {
+        Disposable disposable = RxBus.getDefault().toObservable(RxCodeConstants.SELECT_PAY_COUPON, CouponUserBean.CouponUser.class).subscribe(itemBean -> {
             // Every post on code 4 replaces selItem, including the empty coupon sent when nothing
             // is ticked. saveOrderForm then sends that coupon's id.
             selItem = itemBean;

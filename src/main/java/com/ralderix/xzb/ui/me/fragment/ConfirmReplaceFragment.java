@@ -18,6 +18,7 @@ import com.ralderix.xzb.bean.LoginBean;
 import com.ralderix.xzb.bean.OrderFormBean;
 import com.ralderix.xzb.http.HttpClient;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.me.PayResultActivity;
 import com.ralderix.xzb.utils.RegexUtils;
 import com.ralderix.xzb.utils.ToastUtils;
@@ -86,7 +87,7 @@ public class ConfirmReplaceFragment extends Fragment {
         ImageView ivBack = view.findViewById(R.id.ivBack);
         // Back posts event 2 with value 0, the same as the back button in DialogPassFragment and
         // DialogReplaceFragment.
-        ivBack.setOnClickListener(v -> RxBus.getDefault().post(2, 0));
+        ivBack.setOnClickListener(v -> RxBus.getDefault().post(RxCodeConstants.SWITCH_PAY_DIALOG, 0));
         Button button = view.findViewById(R.id.submit);
         button.setOnClickListener(v -> request());
         initRxBus();
@@ -107,7 +108,7 @@ public class ConfirmReplaceFragment extends Fragment {
                         // payType 4 is set before posting, so event-3 listeners receive the
                         // updated order.
                         dataBean.setPayType(4);
-                        RxBus.getDefault().post(3, dataBean);
+                        RxBus.getDefault().post(RxCodeConstants.CLOSE_PAY_DIALOG, dataBean);
                     } else {
                         ToastUtils.showShort(bean.getMessage());
                     }
@@ -117,7 +118,7 @@ public class ConfirmReplaceFragment extends Fragment {
     private void initRxBus() {
         // Each event 6 replaces dataBean and refills all three texts; with no observeOn, the texts
         // are set on the thread that posts.
-        Disposable subscribe = RxBus.getDefault().toObservable(6, OrderFormBean.DataBean.class)
+        Disposable subscribe = RxBus.getDefault().toObservable(RxCodeConstants.REQUEST_SAVE_ORDER, OrderFormBean.DataBean.class)
                 .subscribe(s -> {
                     dataBean = s;
                     tvMoney.setText(getString(R.string.fm_bonus, String.valueOf(dataBean.getPayPrice())));

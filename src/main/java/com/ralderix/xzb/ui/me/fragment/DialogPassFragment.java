@@ -13,6 +13,7 @@ import com.ralderix.xzb.R;
 import com.ralderix.xzb.bean.OrderFormBean;
 import com.ralderix.xzb.http.HttpClient;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.me.ActSafeActivity;
 import com.ralderix.xzb.ui.me.PayResultActivity;
 import com.ralderix.xzb.utils.ToastUtils;
@@ -80,7 +81,7 @@ public class DialogPassFragment extends Fragment implements PasswordEditText.Pas
         RxView.clicks(view.findViewById(R.id.ivBack))
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(o -> {
-                    RxBus.getDefault().post(2, 0);
+                    RxBus.getDefault().post(RxCodeConstants.SWITCH_PAY_DIALOG, 0);
                 });
         RxView.clicks(view.findViewById(R.id.forgetPass))
                 .throttleFirst(1L, TimeUnit.SECONDS)
@@ -132,7 +133,7 @@ public class DialogPassFragment extends Fragment implements PasswordEditText.Pas
             // Event 3 with an empty DataBean is posted before the pay request, so it fires
             // whatever the payment result is. DialogPayFragment's close button posts the same
             // value.
-            RxBus.getDefault().post(3, new OrderFormBean.DataBean());
+            RxBus.getDefault().post(RxCodeConstants.CLOSE_PAY_DIALOG, new OrderFormBean.DataBean());
             HttpClient.Builder.getPayService().payBonus(UserSpUtils.getUserId(), bean.getCode())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -15,6 +15,7 @@ import com.ralderix.xzb.bean.ItemBean;
 import com.ralderix.xzb.bean.LoginBean;
 import com.ralderix.xzb.bean.OrderFormBean;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.me.adapter.OrderConfirmPayAdapter;
 import com.ralderix.xzb.utils.DoubleUtil;
 import com.ralderix.xzb.utils.UserSpUtils;
@@ -93,7 +94,7 @@ public class DialogPayFragment extends Fragment {
         ImageView ivClose = view.findViewById(R.id.ivClose);
         // Close posts event 3 with an empty DataBean, the same value DialogPassFragment posts
         // before paying.
-        ivClose.setOnClickListener(v -> RxBus.getDefault().post(3, new OrderFormBean.DataBean()));
+        ivClose.setOnClickListener(v -> RxBus.getDefault().post(RxCodeConstants.CLOSE_PAY_DIALOG, new OrderFormBean.DataBean()));
 
         Button button = view.findViewById(R.id.submit);
         button.setOnClickListener(v -> saveOrderForm(adapter.getCheckPosition()));
@@ -109,19 +110,19 @@ public class DialogPayFragment extends Fragment {
         if (positon == 0) {
             if (anthorPay) {
                 //他人代付
-                RxBus.getDefault().post(2, 2);
+                RxBus.getDefault().post(RxCodeConstants.SWITCH_PAY_DIALOG, 2);
             } else {
                 //校长
-                RxBus.getDefault().post(2, 1);
+                RxBus.getDefault().post(RxCodeConstants.SWITCH_PAY_DIALOG, 1);
             }
         } else if (positon == 1) {
             // payType is written into the argument bean itself before posting, so later taps send
             // the same changed instance.
             bean.setPayType(1);
-            RxBus.getDefault().post(3, bean);
+            RxBus.getDefault().post(RxCodeConstants.CLOSE_PAY_DIALOG, bean);
         } else {
             bean.setPayType(2);
-            RxBus.getDefault().post(3, bean);
+            RxBus.getDefault().post(RxCodeConstants.CLOSE_PAY_DIALOG, bean);
         }
     }
 

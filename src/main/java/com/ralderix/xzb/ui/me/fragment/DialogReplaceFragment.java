@@ -15,6 +15,7 @@ import com.ralderix.xzb.bean.LoginBean;
 import com.ralderix.xzb.bean.OrderFormBean;
 import com.ralderix.xzb.http.HttpClient;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.me.PayResultActivity;
 import com.ralderix.xzb.utils.RegexUtils;
 import com.ralderix.xzb.utils.ToastUtils;
@@ -79,7 +80,7 @@ public class DialogReplaceFragment extends Fragment {
         tvContent.setText(getString(R.string.fm_replace_pay, RegexUtils.replaceAsterisk(bean.getOrgPhone())));
         ImageView ivBack = view.findViewById(R.id.ivBack);
         // Back posts event 2 with value 0, as in the other pay dialogs.
-        ivBack.setOnClickListener(v -> RxBus.getDefault().post(2, 0));
+        ivBack.setOnClickListener(v -> RxBus.getDefault().post(RxCodeConstants.SWITCH_PAY_DIALOG, 0));
         Button button = view.findViewById(R.id.submit);
         button.setOnClickListener(v -> request());
         return view;
@@ -96,7 +97,7 @@ public class DialogReplaceFragment extends Fragment {
                         // On status 200 it opens result page 3 and posts event 3 with an empty
                         // DataBean. ConfirmReplaceFragment posts the order with payType 4 instead.
                         PayResultActivity.startActivity(context, 3);
-                        RxBus.getDefault().post(3, new OrderFormBean.DataBean());
+                        RxBus.getDefault().post(RxCodeConstants.CLOSE_PAY_DIALOG, new OrderFormBean.DataBean());
                     } else {
                         // Any other status shows the server message, and the dialog stays open.
                         ToastUtils.showShort(bean.getMessage());

@@ -19,6 +19,7 @@ import com.ralderix.xzb.bean.WxPayBean;
 import com.ralderix.xzb.databinding.ActivityListRefreshBinding;
 import com.ralderix.xzb.http.HttpUtils;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.me.PayResultActivity;
 import com.ralderix.xzb.ui.me.adapter.OrderFormAdapter;
 import com.ralderix.xzb.utils.DialogUtils;
@@ -76,7 +77,7 @@ public class OrderFormFragment extends BaseRefreshFragment<ListViewModel, Activi
                             PayResultActivity.startActivity(content, 1);
                         }
                         // Event 11 is posted only for status 9000, never for 8000 or failure.
-                        RxBus.getDefault().post(11, 0);
+                        RxBus.getDefault().post(RxCodeConstants.UPDATE_ME, 0);
                     } else if (TextUtils.equals(resultStatus, "8000")) {
                         //支付结果确认中
                         if (content != null && !content.isFinishing()) {
