@@ -26,6 +26,7 @@ import com.ralderix.xzb.bean.ItemBean;
 import com.ralderix.xzb.bean.LoginBean;
 import com.ralderix.xzb.databinding.ActivityCourseInfoBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.course.fragment.CourseCommentFragment;
 import com.ralderix.xzb.ui.course.fragment.CourseInfoFragment;
 import com.ralderix.xzb.ui.me.OrderConfirmActivity;
@@ -446,7 +447,7 @@ public class CourseInfoActivity extends AppCompatActivity implements Translucent
 
     private void initRxBus() {
         //切换播放的课时
-        Disposable subscribe = RxBus.getDefault().toObservable(10, CourseBean.ClassTimesBean.class)
+        Disposable subscribe = RxBus.getDefault().toObservable(RxCodeConstants.COURSE_CLASS_TIME, CourseBean.ClassTimesBean.class)
                 .subscribe(dataBean -> {
                     // Events without a positive id are ignored. Loading a lesson removes the tip
                     // overlay so the new lesson can be played.
@@ -465,7 +466,7 @@ public class CourseInfoActivity extends AppCompatActivity implements Translucent
         // Kept in the composite so onDestroy can release the bus subscription.
         addSubscription(subscribe);
         //登录成功
-        Disposable subscribe1 = RxBus.getDefault().toObservable(13,Boolean.class)
+        Disposable subscribe1 = RxBus.getDefault().toObservable(RxCodeConstants.IS_LOGIN,Boolean.class)
                 .subscribe(aBoolean -> {
                     // The login bean is reloaded before loadData so the price text uses the newly
                     // logged-in user.

@@ -26,6 +26,7 @@ import com.ralderix.xzb.bean.CourseBean;
 import com.ralderix.xzb.bean.LoginBean;
 import com.ralderix.xzb.databinding.ActivityCourseInfoLineBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.course.fragment.CourseCommentFragment;
 import com.ralderix.xzb.ui.course.fragment.CourseInfoLineFragment;
 import com.ralderix.xzb.ui.me.OrderConfirmActivity;
@@ -543,7 +544,7 @@ public class CourseInfoLineActivity extends AppCompatActivity implements Translu
      * Rxbus接收事件
      */
     private void initRxBus() {
-        Disposable subscribe = RxBus.getDefault().toObservable(10, CourseBean.ClassTimesBean.class)
+        Disposable subscribe = RxBus.getDefault().toObservable(RxCodeConstants.COURSE_CLASS_TIME, CourseBean.ClassTimesBean.class)
                 .subscribe(dataBean -> {
                     // Class times with an id of zero or less are ignored. A cost of -1 hides the
                     // tip overlay, and any other cost shows it.
@@ -563,7 +564,7 @@ public class CourseInfoLineActivity extends AppCompatActivity implements Translu
 
         // Re-reads the stored login and reloads the whole page, so price and signup state follow
         // the new user.
-        Disposable subscribe2 = RxBus.getDefault().toObservable(13, Boolean.class)
+        Disposable subscribe2 = RxBus.getDefault().toObservable(RxCodeConstants.IS_LOGIN, Boolean.class)
                 .subscribe(bean -> {
                     loginBean = UserSpUtils.getLoginBean();
                     loadData();

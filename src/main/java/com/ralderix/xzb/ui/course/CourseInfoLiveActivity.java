@@ -34,6 +34,7 @@ import com.ralderix.xzb.bean.CourseBean;
 import com.ralderix.xzb.bean.LoginBean;
 import com.ralderix.xzb.databinding.ActivityCourseInfoLiveBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.course.fragment.CourseCommentFragment;
 import com.ralderix.xzb.ui.course.fragment.CourseInfoLineFragment;
 import com.ralderix.xzb.ui.me.OrderConfirmActivity;
@@ -715,7 +716,7 @@ public class CourseInfoLiveActivity extends AppCompatActivity implements Translu
     private void initRxBus() {
         //进入直播
         Disposable disposable = RxBus.getDefault()
-                .toObservable(10, CourseBean.ClassTimesBean.class)
+                .toObservable(RxCodeConstants.COURSE_CLASS_TIME, CourseBean.ClassTimesBean.class)
                 .subscribe((dataBean) -> {
                     // A class time posted on bus code 10 opens live or replay. Only ids above 0
                     // are acted on.
@@ -727,7 +728,7 @@ public class CourseInfoLiveActivity extends AppCompatActivity implements Translu
 
         //刷新课程详情
         Disposable disposable2 = RxBus.getDefault()
-                .toObservable(13, Boolean.class)
+                .toObservable(RxCodeConstants.IS_LOGIN, Boolean.class)
                 .subscribe((refreshCourse) -> {
                     // On bus code 13 the stored login is re-read before reloading, so price and
                     // permission checks use the current user.

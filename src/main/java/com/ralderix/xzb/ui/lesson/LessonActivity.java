@@ -19,6 +19,7 @@ import com.ralderix.xzb.R;
 import com.ralderix.xzb.bean.DataLessonBean;
 import com.ralderix.xzb.databinding.ActivityLessonBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.lesson.fragment.AssistVedioFragment;
 import com.ralderix.xzb.ui.lesson.fragment.PrepareLessonFragment;
 import com.ralderix.xzb.view.FragmentAdapter;
@@ -152,7 +153,7 @@ public class LessonActivity extends AppCompatActivity {
      */
     private void initRxBus() {
         //隐藏或显示标题栏和TAB
-        Disposable subscribe = RxBus.getDefault().toObservable(15, Boolean.class).subscribe(aBoolean -> {
+        Disposable subscribe = RxBus.getDefault().toObservable(RxCodeConstants.LESSON_FULL_SCREEN, Boolean.class).subscribe(aBoolean -> {
             // Event 15 carries a Boolean: true hides both the toolbar and the tabs, and false
             // shows them again.
             if (aBoolean) {

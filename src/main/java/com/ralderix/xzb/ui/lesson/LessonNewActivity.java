@@ -19,6 +19,7 @@ import com.ralderix.xzb.R;
 import com.ralderix.xzb.bean.DataLessonListBean;
 import com.ralderix.xzb.databinding.ActivityLessonBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.lesson.fragment.AssistVedioNewFragment;
 import com.ralderix.xzb.ui.lesson.fragment.PrepareLessonNewFragment;
 import com.ralderix.xzb.utils.FinishActivityManager;
@@ -127,7 +128,7 @@ public class LessonNewActivity extends AppCompatActivity {
 
    private void initRxBus() {
       // 全屏时隐藏标题栏和标签栏
-      Disposable rxBusDisposable = RxBus.getDefault().toObservable(15, Boolean.class)
+      Disposable rxBusDisposable = RxBus.getDefault().toObservable(RxCodeConstants.LESSON_FULL_SCREEN, Boolean.class)
             .subscribe(isShow -> {
                if (isShow) {
                   bindingView.toolBar.setVisibility(View.GONE);

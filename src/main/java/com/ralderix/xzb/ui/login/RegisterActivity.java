@@ -24,6 +24,7 @@ import com.ralderix.xzb.bean.UpdateBean;
 import com.ralderix.xzb.databinding.ActivityRegisterBinding;
 import com.ralderix.xzb.http.HttpClient;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.push.JPushAliasUtil;
 import com.ralderix.xzb.ui.main.MainNewActivity;
 import com.ralderix.xzb.utils.BaseTools;
@@ -146,13 +147,13 @@ public class RegisterActivity extends BaseActivity<RegisterViewModel, ActivityRe
                 UserSpUtils.putLoginBean(bean);   //保存登录信息
 
                 if (bean.getData() != null) {
-                    RxBus.getDefault().post(13, true);
+                    RxBus.getDefault().post(RxCodeConstants.IS_LOGIN, true);
 
                     // 按用户类型发送事件
                     if (XzbUtils.isXzOrTeacher(bean)) {
-                        RxBus.getDefault().post(0, 2);
+                        RxBus.getDefault().post(RxCodeConstants.SWITCH_ME, 2);
                     } else {
-                        RxBus.getDefault().post(0, 1);
+                        RxBus.getDefault().post(RxCodeConstants.SWITCH_ME, 1);
                     }
                 }
                 // 跳转到主页

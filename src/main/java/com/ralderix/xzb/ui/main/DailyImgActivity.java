@@ -24,6 +24,7 @@ import com.ralderix.xzb.bean.LoginBean;
 import com.ralderix.xzb.bean.MechainsmImgBean;
 import com.ralderix.xzb.databinding.ActivityDialyImgBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.main.adapter.DailyImgInfoAdapter;
 import com.ralderix.xzb.utils.CheckNetwork;
 import com.ralderix.xzb.utils.DrawableUtil;
@@ -209,7 +210,7 @@ public class DailyImgActivity extends BaseActivity<DailyImgViewModel, ActivityDi
         // Bus channel 17 carries the share result code. 0 is success; -2, -4 and -5 map to the
         // cancel, deny and unsupported messages; any other code maps to unknown.
         Disposable disposable = RxBus.getDefault()
-                .toObservable(17, Integer.class)
+                .toObservable(RxCodeConstants.WX_SHARE_RESUTL, Integer.class)
                 .subscribe(integer -> {
                     // A result can arrive while the activity is finishing; it is dropped then.
                     if (isFinishing()) {

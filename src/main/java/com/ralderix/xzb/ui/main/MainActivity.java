@@ -22,6 +22,7 @@ import com.ralderix.xzb.bean.LoginBean;
 import com.ralderix.xzb.bean.TabEntity;
 import com.ralderix.xzb.databinding.ActivityMainBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.push.ExampleUtil;
 import com.ralderix.xzb.ui.main.fragment.EducationFragment;
 import com.ralderix.xzb.ui.main.fragment.HomeFragment;
@@ -211,7 +212,7 @@ public class MainActivity extends AppCompatActivity {
     private void initRxBus() {
         // Bus channel 13 signals a login change. Visibility is recomputed and the tab bar redrawn,
         // and live users are moved to tab 3.
-        Disposable subscribe = RxBus.getDefault().toObservable(13, Boolean.class).subscribeOn(Schedulers.io())
+        Disposable subscribe = RxBus.getDefault().toObservable(RxCodeConstants.IS_LOGIN, Boolean.class).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(Boolean -> {
                     initSetDate();
                     binding.tabLayout.notifyDataSetChanged();
@@ -223,7 +224,7 @@ public class MainActivity extends AppCompatActivity {
                 });
         addSubscription(subscribe);
         //重新登录接受
-        Disposable logOutSubscribe = RxBus.getDefault().toObservable(35, Boolean.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
+        Disposable logOutSubscribe = RxBus.getDefault().toObservable(RxCodeConstants.SSO, Boolean.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
             UserSpUtils.putLoginId("");
             UserSpUtils.putLoginPwd("");
             UserSpUtils.putUserToken("");
@@ -237,8 +238,8 @@ public class MainActivity extends AppCompatActivity {
             // The 500 ms delay lets the reset settle before channels 0 and 13 are posted. The
             // channel 13 post reruns initSetDate with no saved login, restoring the non-live tabs.
             addSubscription(Observable.timer(500, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
-                RxBus.getDefault().post(0, 0);
-                RxBus.getDefault().post(13, false);
+                RxBus.getDefault().post(RxCodeConstants.SWITCH_ME, 0);
+                RxBus.getDefault().post(RxCodeConstants.IS_LOGIN, false);
                 showSsoDialog();
             }));
         });

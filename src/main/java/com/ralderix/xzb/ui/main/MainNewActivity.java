@@ -22,6 +22,7 @@ import com.ralderix.xzb.bean.LoginBean;
 import com.ralderix.xzb.bean.TabEntity;
 import com.ralderix.xzb.databinding.ActivityMainBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.push.ExampleUtil;
 import com.ralderix.xzb.ui.main.fragment.EducationMasterFragment;
 import com.ralderix.xzb.ui.main.fragment.EducationMgrFragment;
@@ -206,7 +207,7 @@ public class MainNewActivity extends AppCompatActivity {
      */
     private void initRxBus() {
         Disposable subscribe = RxBus.getDefault()
-                .toObservable(35, Boolean.class)
+                .toObservable(RxCodeConstants.SSO, Boolean.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(integer -> {

@@ -15,6 +15,7 @@ import com.ralderix.xzb.bean.ItemBean;
 import com.ralderix.xzb.bean.LoginBean;
 import com.ralderix.xzb.http.HttpClient;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.course.adapter.CourseDgGroupAdapter;
 import com.ralderix.xzb.utils.ToastUtils;
 import com.ralderix.xzb.utils.UserSpUtils;
@@ -93,7 +94,7 @@ public class CourseDgGroupFragment extends Fragment {
         btn.setOnClickListener(view1 -> {
             // Event 7 carries the selected offer index; CourseDgGroupInfoFragment uses it to set
             // the partner count and build the partner rows.
-            RxBus.getDefault().post(7, adapter.getCheckPosition());
+            RxBus.getDefault().post(RxCodeConstants.COURSE_GOURP_NUM, adapter.getCheckPosition());
             RxBus.getDefault().post(2, 1);
         });
 

@@ -13,6 +13,7 @@ import com.ralderix.xzb.bean.CourseBean;
 import com.ralderix.xzb.bean.ItemBean;
 import com.ralderix.xzb.http.HttpClient;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.course.adapter.CourseDgGroupInfoAdapter;
 import com.ralderix.xzb.ui.me.OrderConfirmActivity;
 import com.ralderix.xzb.utils.RegexUtils;
@@ -164,7 +165,7 @@ public class CourseDgGroupInfoFragment extends Fragment implements CourseDgGroup
 
     private void initRxBus() {
         // The subscription goes into the composite so onDestroy clears it.
-        Disposable subscribe = RxBus.getDefault().toObservable(7, Integer.class).subscribe(integer -> {
+        Disposable subscribe = RxBus.getDefault().toObservable(RxCodeConstants.COURSE_GOURP_NUM, Integer.class).subscribe(integer -> {
             position = integer;
             // For example, an offer with peopleNum 3 gives groupNum 2 and the rows "同伴1" and
             // "同伴2".

@@ -13,6 +13,7 @@ import com.ralderix.xzb.base.BaseFragment;
 import com.ralderix.xzb.bean.CourseBean;
 import com.ralderix.xzb.databinding.FmCourseInfoBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.course.adapter.CourseInfoAdapter;
 import com.ralderix.xzb.utils.CommonUtils;
 import com.ralderix.xzb.utils.ToastUtils;
@@ -155,7 +156,7 @@ public class CourseInfoFragment extends BaseFragment<CourseViewModel, FmCourseIn
                     if (courseBean.getCost() == -1 || courseBean.getIsSignUp() == 1) {
                         classTimesBean = item;
                         this.adapter.setCheck(position);
-                        RxBus.getDefault().post(10, classTimesBean);
+                        RxBus.getDefault().post(RxCodeConstants.COURSE_CLASS_TIME, classTimesBean);
                     } else {
                         //单买课程未付费
                         if (item.getCost() == 1
@@ -167,7 +168,7 @@ public class CourseInfoFragment extends BaseFragment<CourseViewModel, FmCourseIn
                         }
                         classTimesBean = item;
                         this.adapter.setCheck(position);
-                        RxBus.getDefault().post(10, classTimesBean);
+                        RxBus.getDefault().post(RxCodeConstants.COURSE_CLASS_TIME, classTimesBean);
                     }
                 } else {
                     // Not logged in: open login without selecting anything.

@@ -13,6 +13,7 @@ import com.ralderix.xzb.base.BaseFragment;
 import com.ralderix.xzb.bean.CourseBean;
 import com.ralderix.xzb.databinding.FmCourseInfoLineBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.course.adapter.CourseInfoLineAdapter;
 import com.ralderix.xzb.ui.course.adapter.CourseInfoLiveAdapter;
 import com.ralderix.xzb.utils.CommonUtils;
@@ -170,7 +171,7 @@ public class CourseInfoLineFragment extends BaseFragment<CourseViewModel, FmCour
                     if (courseBean.getCost() == -1 || courseBean.getIsSignUp() == 1) {
                         classTimesBean = bean;
                         liveAdapter.setCheck(position);
-                        RxBus.getDefault().post(10, classTimesBean);
+                        RxBus.getDefault().post(RxCodeConstants.COURSE_CLASS_TIME, classTimesBean);
                     } else {
                         //单买课程未付费
                         if (bean.getCost() == 1
@@ -181,7 +182,7 @@ public class CourseInfoLineFragment extends BaseFragment<CourseViewModel, FmCour
                         }
                         classTimesBean = bean;
                         liveAdapter.setCheck(position);
-                        RxBus.getDefault().post(10, classTimesBean);
+                        RxBus.getDefault().post(RxCodeConstants.COURSE_CLASS_TIME, classTimesBean);
                     }
                 } else {
                     XzbUtils.goLogin(context);
@@ -205,7 +206,7 @@ public class CourseInfoLineFragment extends BaseFragment<CourseViewModel, FmCour
                         //课程免费,或者已经报名
                         if (courseBean.getCost() == -1 || courseBean.getIsSignUp() == 1) {
                             classTimesBean = bean;
-                            RxBus.getDefault().post(10, classTimesBean);
+                            RxBus.getDefault().post(RxCodeConstants.COURSE_CLASS_TIME, classTimesBean);
                         } else {
                             //单买课程未付费
                             if (bean.getCost() == 1
@@ -214,7 +215,7 @@ public class CourseInfoLineFragment extends BaseFragment<CourseViewModel, FmCour
                                 return;
                             }
                             classTimesBean = bean;
-                            RxBus.getDefault().post(10, classTimesBean);
+                            RxBus.getDefault().post(RxCodeConstants.COURSE_CLASS_TIME, classTimesBean);
                         }
                     } else {
                         // Not logged in: open login, and nothing is selected.

@@ -19,6 +19,7 @@ import com.ralderix.xzb.base.BaseFragment;
 import com.ralderix.xzb.bean.DataLessonBean;
 import com.ralderix.xzb.databinding.FmLessonWareBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.lesson.adapter.CatalogueAdapter;
 import com.ralderix.xzb.utils.DialogUtils;
 import com.ralderix.xzb.utils.TagUtils;
@@ -125,7 +126,7 @@ public class LessonKeJianFragment extends BaseFragment<LessonViewModel, FmLesson
     }
 
     private void fullScreen(boolean isFullScreen) {
-        RxBus.getDefault().post(15, isFullScreen);
+        RxBus.getDefault().post(RxCodeConstants.LESSON_FULL_SCREEN, isFullScreen);
         if (isFullScreen) {
             this.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         } else {

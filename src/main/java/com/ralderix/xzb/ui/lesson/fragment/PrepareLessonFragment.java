@@ -18,6 +18,7 @@ import com.ralderix.xzb.bean.ItemBean;
 import com.ralderix.xzb.bean.TabEntity;
 import com.ralderix.xzb.databinding.FmPrepareLessonBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.view.MyPagerAdapter;
 import com.ralderix.xzb.viewmodel.main.MeViewModel;
 
@@ -152,7 +153,7 @@ public class PrepareLessonFragment extends BaseFragment<MeViewModel, FmPrepareLe
 
     private void initRxBus() {
         // Event 15 carries a Boolean: true hides the tab bar and false shows it again.
-        Disposable subscription = RxBus.getDefault().toObservable(15, Boolean.class)
+        Disposable subscription = RxBus.getDefault().toObservable(RxCodeConstants.LESSON_FULL_SCREEN, Boolean.class)
                 .subscribe(aBoolean -> {
                     if (aBoolean) {
                         bindingView.tabLayout.setVisibility(View.GONE);

@@ -11,6 +11,7 @@ import com.ralderix.xzb.base.BaseFragment;
 import com.ralderix.xzb.bean.LoginBean;
 import com.ralderix.xzb.databinding.FmEducationBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.utils.UserSpUtils;
 import com.ralderix.xzb.viewmodel.manager.TeacherViewModel;
 
@@ -64,7 +65,7 @@ public class EducationFragment extends BaseFragment<TeacherViewModel, FmEducatio
     private void initRxBus() {
         // Only a true value on RxBus code 13 re-reads the role and switches; false is ignored.
         // Role fragments are cached in fields so switching back reuses the instance already added.
-        Disposable subscribe = RxBus.getDefault().toObservable(13, Boolean.class).subscribe(aBoolean -> {
+        Disposable subscribe = RxBus.getDefault().toObservable(RxCodeConstants.IS_LOGIN, Boolean.class).subscribe(aBoolean -> {
             if (aBoolean) {
                 //当前登录人的账号role type
                 Fragment fragment = null;

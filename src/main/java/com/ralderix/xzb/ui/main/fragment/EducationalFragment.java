@@ -29,6 +29,7 @@ import com.ralderix.xzb.bean.ProjectBean;
 import com.ralderix.xzb.bean.TabEntity;
 import com.ralderix.xzb.databinding.FmHomeNewBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.education.SetDataActivity;
 import com.ralderix.xzb.ui.education.StudentActivity;
 import com.ralderix.xzb.ui.education.TeacherActivity;
@@ -322,7 +323,7 @@ public class EducationalFragment extends BaseFragment<HomeViewModel, FmHomeNewBi
 
     private void initRxBus() {
         // Event code 13 re-reads loginBean from storage; the Boolean payload is not looked at.
-        Disposable subscribe = RxBus.getDefault().toObservable(13, Boolean.class).subscribe(b -> loginBean = UserSpUtils.getLoginBean());
+        Disposable subscribe = RxBus.getDefault().toObservable(RxCodeConstants.IS_LOGIN, Boolean.class).subscribe(b -> loginBean = UserSpUtils.getLoginBean());
         addSubscription(subscribe);
     }
 }

@@ -30,6 +30,7 @@ import com.ralderix.xzb.bean.PictureBean;
 import com.ralderix.xzb.bean.ProjectBean;
 import com.ralderix.xzb.databinding.FmHomeNewBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.course.CourseHomeActivity;
 import com.ralderix.xzb.ui.data.DataCenterActivity;
 import com.ralderix.xzb.ui.data.SendMailActivity;
@@ -714,7 +715,7 @@ public class HomeFragment extends BaseRefreshFragment<HomeViewModel, FmHomeNewBi
         // Event 13 carries the login state. The login bean is reloaded and the home data fetched
         // again, while the advert picture is fetched again only when the state is true.
         Disposable subscribe = RxBus.getDefault()
-                .toObservable(13, Boolean.class)
+                .toObservable(RxCodeConstants.IS_LOGIN, Boolean.class)
                 .subscribe(b -> {
                     showLoginImgUr(b);
                     loginBean = UserSpUtils.getLoginBean();

@@ -34,6 +34,7 @@ import com.ralderix.xzb.bean.LoginBean;
 import com.ralderix.xzb.bean.ProjectBean;
 import com.ralderix.xzb.databinding.FmHomeNewBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.course.CourseHomeActivity;
 import com.ralderix.xzb.ui.course.SendMailActivity;
 import com.ralderix.xzb.ui.data.DataCenterActivity;
@@ -470,7 +471,7 @@ public class HomeNewFragment extends BaseFragment<HomeViewModel, FmHomeNewBindin
     private void initRxBus() {
         // Events with code 13 carry a Boolean. true hides the login prompt. The login bean is read
         // again and handed to the lesson list if it exists.
-        Disposable subscribe = RxBus.getDefault().toObservable(13, Boolean.class)
+        Disposable subscribe = RxBus.getDefault().toObservable(RxCodeConstants.IS_LOGIN, Boolean.class)
                 .subscribe(b -> {
                     showLoginImgUr(b);
                     loginBean = UserSpUtils.getLoginBean();

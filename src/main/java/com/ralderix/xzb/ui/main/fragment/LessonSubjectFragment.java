@@ -20,6 +20,7 @@ import com.ralderix.xzb.bean.DataSubjectBean;
 import com.ralderix.xzb.bean.LoginBean;
 import com.ralderix.xzb.databinding.FmLessonSubjectBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.lesson.LessonActivity;
 import com.ralderix.xzb.ui.main.adapter.LessonSubjectAdapter;
 import com.ralderix.xzb.utils.DialogUtils;
@@ -497,7 +498,7 @@ public class LessonSubjectFragment extends BaseFragment<LessonViewModel, FmLesso
     private void initRxBus() {
         // On event 13, login and role are read again. Later clicks use the new role, and the
         // adapter's lock flag is updated in place.
-        Disposable subscribe = RxBus.getDefault().toObservable(13, Boolean.class)
+        Disposable subscribe = RxBus.getDefault().toObservable(RxCodeConstants.IS_LOGIN, Boolean.class)
                 .subscribe(s -> {
                     loginBean = UserSpUtils.getLoginBean();
                     role = XzbUtils.getUserRole(loginBean);

@@ -17,6 +17,7 @@ import com.ralderix.xzb.bean.DataLessonListBean;
 import com.ralderix.xzb.bean.DataSubjectBean;
 import com.ralderix.xzb.databinding.FmLessonSubjectBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.lesson.LessonNewActivity;
 import com.ralderix.xzb.ui.main.adapter.LessonNewSubjectAdapter;
 import com.ralderix.xzb.utils.DensityUtil;
@@ -274,7 +275,7 @@ public class LessonSubjectNewFragment extends BaseRefreshFragment<LessonViewMode
 
     private void initRxBus() {
         // Event code 13 triggers a reload only while the fragment is visible.
-        Disposable subscribe = RxBus.getDefault().toObservable(13, Boolean.class).subscribe(aBoolean -> {
+        Disposable subscribe = RxBus.getDefault().toObservable(RxCodeConstants.IS_LOGIN, Boolean.class).subscribe(aBoolean -> {
             if (mIsVisible) {
                 loadData();
             }

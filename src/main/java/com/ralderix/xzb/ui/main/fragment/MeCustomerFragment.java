@@ -15,6 +15,7 @@ import com.ralderix.xzb.bean.ItemBean;
 import com.ralderix.xzb.bean.LoginBean;
 import com.ralderix.xzb.databinding.FmMeNewCustomerBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.main.adapter.MeMenuAdapter;
 import com.ralderix.xzb.ui.main.adapter.MeMenuNumAdapter;
 import com.ralderix.xzb.ui.me.BonusActivity;
@@ -87,10 +88,10 @@ public class MeCustomerFragment extends BaseFragment<MeViewModel, FmMeNewCustome
     private void initRxBus() {
         // Event 11 reloads the balances. Event 16 carries a new portrait URL, and empty strings
         // are ignored so the current avatar stays.
-        Disposable disposable = RxBus.getDefault().toObservable(11, Integer.class)
+        Disposable disposable = RxBus.getDefault().toObservable(RxCodeConstants.UPDATE_ME, Integer.class)
                 .subscribe(integer -> loadData());
         addSubscription(disposable);
-        Disposable disposable2 = RxBus.getDefault().toObservable(16, String.class)
+        Disposable disposable2 = RxBus.getDefault().toObservable(RxCodeConstants.UPDATE_USER_TX, String.class)
                 .subscribe(s -> {
                     if (!TextUtils.isEmpty(s)) {
                         LogUtils.d("upload2" + s);

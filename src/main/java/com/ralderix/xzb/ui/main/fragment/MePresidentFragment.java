@@ -16,6 +16,7 @@ import com.ralderix.xzb.base.BaseFragment;
 import com.ralderix.xzb.bean.ItemBean;
 import com.ralderix.xzb.databinding.FmMePresidentBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.main.adapter.MeMenuAdapter;
 import com.ralderix.xzb.ui.main.adapter.MeMenuNumAdapter;
 import com.ralderix.xzb.ui.me.BonusActivity;
@@ -85,9 +86,9 @@ public class MePresidentFragment extends BaseFragment<MeViewModel, FmMePresident
     private void initRxBus() {
         // Only the arrival of an event matters here; its Integer payload is ignored and the data
         // is simply reloaded.
-        Disposable mSubscription = RxBus.getDefault().toObservable(11, Integer.class)
+        Disposable mSubscription = RxBus.getDefault().toObservable(RxCodeConstants.UPDATE_ME, Integer.class)
                 .subscribe(aBoolean -> loadData());
-        Disposable updateTxSub = RxBus.getDefault().toObservable(16, String.class)
+        Disposable updateTxSub = RxBus.getDefault().toObservable(RxCodeConstants.UPDATE_USER_TX, String.class)
                 .subscribe(s -> {
                     // The String payload is used as the new portrait URL, and an empty one leaves
                     // the current image in place.

@@ -15,6 +15,7 @@ import com.ralderix.xzb.bean.ItemBean;
 import com.ralderix.xzb.bean.LoginBean;
 import com.ralderix.xzb.databinding.FmMeTeacherBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.main.adapter.MeMenuAdapter;
 import com.ralderix.xzb.ui.main.adapter.MeMenuNumAdapter;
 import com.ralderix.xzb.ui.me.CommentActivity;
@@ -77,7 +78,7 @@ public class MeTeacherFragment extends BaseFragment<MeViewModel, FmMeTeacherBind
     private void initRxBus() {
         // Bus events with code 16 carry a String that is used as the avatar URL. An empty string
         // leaves the current image in place.
-        Disposable subscribe = RxBus.getDefault().toObservable(16, String.class).subscribe(s -> {
+        Disposable subscribe = RxBus.getDefault().toObservable(RxCodeConstants.UPDATE_USER_TX, String.class).subscribe(s -> {
             if (!TextUtils.isEmpty(s)) GlideUtil.displayCircle(bindingView.ivTx, s);
         });
         addSubscription(subscribe);

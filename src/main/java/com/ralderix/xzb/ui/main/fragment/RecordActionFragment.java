@@ -15,6 +15,7 @@ import com.ralderix.xzb.R;
 import com.ralderix.xzb.bean.HomeDataBean;
 import com.ralderix.xzb.http.HttpClient;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.main.adapter.RecordActionAdapter;
 import com.ralderix.xzb.utils.ToastUtils;
 import com.ralderix.xzb.utils.UserSpUtils;
@@ -155,7 +156,7 @@ public class RecordActionFragment extends Fragment {
     */
    private void initRxBus() {
       // Bus events with code 1: true shows the full list, false shows the first three.
-      Disposable subscribe = RxBus.getDefault().toObservable(1, Boolean.class)
+      Disposable subscribe = RxBus.getDefault().toObservable(RxCodeConstants.SCHOOL_MORE, Boolean.class)
             .subscribe(aBoolean -> {
                if (aBoolean) adapter.setNewData(weekBeanList);
                else adapter.setNewData(showList);
