@@ -17,6 +17,7 @@ import com.ralderix.xzb.bean.ItemBean;
 import com.ralderix.xzb.bean.TeacherBean;
 import com.ralderix.xzb.databinding.ActivityEditTextBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.utils.CashierInputFilter;
 import com.ralderix.xzb.utils.RegexUtils;
 import com.ralderix.xzb.utils.ToastUtils;
@@ -193,26 +194,26 @@ public class EditTextActivity extends BaseActivity<TeacherViewModel, ActivityEdi
                         // the text, so one code serves several fields.
                         if (null == bean) {
                             if ("teacherAddName".equals(type)) {
-                                RxBus.getDefault().post(25, text);
+                                RxBus.getDefault().post(RxCodeConstants.TEACHER_NAME, text);
                             } else if ("teacherAddPhone".equals(type)) {
                                 // An invalid number keeps the page open and posts nothing.
                                 if (!RegexUtils.isMobileExact(text)) {
                                     ToastUtils.showShort("请输入正确的手机号！");
                                     return;
                                 }
-                                RxBus.getDefault().post(26, text);
+                                RxBus.getDefault().post(RxCodeConstants.TEACHER_PHONE, text);
                             } else if (COURSENAME.equals(type)) {
-                                RxBus.getDefault().post(18, new ItemBean("", type, text));
+                                RxBus.getDefault().post(RxCodeConstants.TUITION_MISC_ADD, new ItemBean("", type, text));
                             } else if (PRICE.equals(type)) {
-                                RxBus.getDefault().post(18, new ItemBean("", type, text));
+                                RxBus.getDefault().post(RxCodeConstants.TUITION_MISC_ADD, new ItemBean("", type, text));
                             } else if (STORENUM.equals(type)) {
-                                RxBus.getDefault().post(18, new ItemBean("", type, text));
+                                RxBus.getDefault().post(RxCodeConstants.TUITION_MISC_ADD, new ItemBean("", type, text));
                             } else if (STORETIPNUM.equals(type)) {
-                                RxBus.getDefault().post(18, new ItemBean("", type, text));
+                                RxBus.getDefault().post(RxCodeConstants.TUITION_MISC_ADD, new ItemBean("", type, text));
                             } else if ("classCapacity".equals(type)) {
-                                RxBus.getDefault().post(21, new ItemBean("", type, text));
+                                RxBus.getDefault().post(RxCodeConstants.CLASS_ADD, new ItemBean("", type, text));
                             } else if ("className".equals(type)) {
-                                RxBus.getDefault().post(21, new ItemBean("", type, text));
+                                RxBus.getDefault().post(RxCodeConstants.CLASS_ADD, new ItemBean("", type, text));
                             }
                             // Finishes even when type matched no branch; in that case nothing is
                             // posted.
@@ -258,9 +259,9 @@ public class EditTextActivity extends BaseActivity<TeacherViewModel, ActivityEdi
             if (bean != null && bean.getStatus() == 200) {
                 ToastUtils.showShort(bean.getMessage());
                 if (requestMap.containsKey("name")) {
-                    RxBus.getDefault().post(25, requestMap.get("name"));
+                    RxBus.getDefault().post(RxCodeConstants.TEACHER_NAME, requestMap.get("name"));
                 } else {
-                    RxBus.getDefault().post(26, requestMap.get("phone"));
+                    RxBus.getDefault().post(RxCodeConstants.TEACHER_PHONE, requestMap.get("phone"));
                 }
                 finish();
             } else {

@@ -11,6 +11,7 @@ import com.ralderix.xzb.base.BaseActivity;
 import com.ralderix.xzb.bean.SetDataBean;
 import com.ralderix.xzb.databinding.ActivityListTopBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.education.adapter.SetDataAdapter;
 import com.ralderix.xzb.utils.ToastUtils;
 import com.ralderix.xzb.view.RecyclerViewUtil;
@@ -97,7 +98,7 @@ public class SetDataActivity extends BaseActivity<AppDataViewModel, ActivityList
             if (bean != null && bean.getStatus() == 200) {
                 ToastUtils.showShort(bean.getMessage());
                 // Code 28 tells listeners the data setting changed before this page closes.
-                RxBus.getDefault().post(28, true);
+                RxBus.getDefault().post(RxCodeConstants.SCHOOL_HEAD_DATA, true);
                 finish();
             } else {
                 ToastUtils.showShort(bean != null ? bean.getMessage() : getString(R.string.tip_network_error));

@@ -11,6 +11,7 @@ import com.ralderix.xzb.base.BaseRefreshFragment;
 import com.ralderix.xzb.bean.SchoolHomeMasterBean;
 import com.ralderix.xzb.databinding.FmEducaitonDataBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.education.adapter.EducationMasterHeadAdapter;
 import com.ralderix.xzb.utils.ToastUtils;
 import com.ralderix.xzb.view.RecyclerViewUtil;
@@ -96,7 +97,7 @@ public class EducationMasterHeadFragment extends BaseRefreshFragment<HomeViewMod
     private void initRxBus() {
         // Any Boolean posted on RxBus code 28 triggers a reload, and the value itself is ignored.
         Disposable rxSubscription = RxBus.getDefault().toObservable
-                (28, Boolean.class)
+                (RxCodeConstants.SCHOOL_HEAD_DATA, Boolean.class)
                 .subscribe(refresh -> {
                     loadData();
                 });

@@ -10,6 +10,7 @@ import com.ralderix.xzb.base.BaseRefreshFragment;
 import com.ralderix.xzb.bean.SchoolHomeBean;
 import com.ralderix.xzb.databinding.FmEducaitonDataBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.education.adapter.EducationHeadAdapter;
 import com.ralderix.xzb.utils.ToastUtils;
 import com.ralderix.xzb.view.RecyclerViewUtil;
@@ -102,7 +103,7 @@ public class EducationMgrHeadFragment extends BaseRefreshFragment<HomeViewModel,
     private void initRxBus() {
         // Any Boolean posted on RxBus code 28 triggers a reload, and the value itself is ignored.
         Disposable rxSubscription = RxBus.getDefault().toObservable
-                (28, Boolean.class)
+                (RxCodeConstants.SCHOOL_HEAD_DATA, Boolean.class)
                 .subscribe(refresh -> {
                     loadData();
                 });

@@ -10,6 +10,7 @@ import com.ralderix.xzb.base.BaseRefreshFragment;
 import com.ralderix.xzb.bean.SchoolHomeTeacherBean;
 import com.ralderix.xzb.databinding.FmEducaitonDataBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.education.adapter.EducationTeacherHeadAdapter;
 import com.ralderix.xzb.utils.ToastUtils;
 import com.ralderix.xzb.view.RecyclerViewUtil;
@@ -74,7 +75,7 @@ public class EducationTeacherHeadFragment extends BaseRefreshFragment<HomeViewMo
     private void initRxBus() {
         // Every Boolean posted on RxBus under code 28 triggers a reload. The value itself is
         // ignored.
-        Disposable subscribe = RxBus.getDefault().toObservable(28, Boolean.class).subscribe(o -> {
+        Disposable subscribe = RxBus.getDefault().toObservable(RxCodeConstants.SCHOOL_HEAD_DATA, Boolean.class).subscribe(o -> {
             loadData();
         });
         // Kept in the composite so onDestroy can clear it.

@@ -19,6 +19,7 @@ import com.ralderix.xzb.bean.ItemBean;
 import com.ralderix.xzb.bean.SchoolClassBean;
 import com.ralderix.xzb.databinding.ActivityListTopBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.education.EditTextActivity;
 import com.ralderix.xzb.ui.education.manager.clbum.adapter.ClassAddAdapter;
 import com.ralderix.xzb.utils.FinishActivityManager;
@@ -274,7 +275,7 @@ public class ClassAddActivity extends BaseActivity<ClassViewModel, ActivityListT
      * redraw. The subscription is handed to addSubscription.
      */
     private void initRxBus() {
-        Disposable disposable = RxBus.getDefault().toObservable(21, ItemBean.class).subscribe(itemBean -> {
+        Disposable disposable = RxBus.getDefault().toObservable(RxCodeConstants.CLASS_ADD, ItemBean.class).subscribe(itemBean -> {
             if (itemBean.getKey().equals(Course)) {
                 if (adapter.getItem(0).getId() != itemBean.getId()) {
                     adapter.getItem(4).setId(0);

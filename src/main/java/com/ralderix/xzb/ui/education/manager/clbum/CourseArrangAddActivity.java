@@ -16,6 +16,7 @@ import com.ralderix.xzb.bean.ItemBean;
 import com.ralderix.xzb.bean.SchoolClassBean;
 import com.ralderix.xzb.databinding.ActivityTablayoutTopBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.education.manager.clbum.fragment.AddCourseCalendarNewFragment;
 import com.ralderix.xzb.ui.education.manager.clbum.fragment.AddCourseRuleNewFragment;
 import com.ralderix.xzb.view.FragmentAdapter;
@@ -98,9 +99,9 @@ public class CourseArrangAddActivity extends BaseActivity<ClassViewModel, Activi
             // Tab 0 is the rule fragment listening on code 22, and tab 1 the calendar fragment on
             // code 23. Both receive an ItemBean keyed "save".
             if (bindingView.tabLayout.getSelectedTabPosition() == 0) {
-                RxBus.getDefault().post(22, new ItemBean("", "save", ""));
+                RxBus.getDefault().post(RxCodeConstants.CLASS_ARRANG_RULE, new ItemBean("", "save", ""));
             } else {
-                RxBus.getDefault().post(23, new ItemBean("", "save", ""));
+                RxBus.getDefault().post(RxCodeConstants.CLASS_ARRANG_CALENDAR, new ItemBean("", "save", ""));
             }
         });
     }
@@ -124,9 +125,9 @@ public class CourseArrangAddActivity extends BaseActivity<ClassViewModel, Activi
                 if (images != null) {
                     ImageItem imageItem = images.get(0);
                     if (bindingView.tabLayout.getSelectedTabPosition() == 0) {
-                        RxBus.getDefault().post(36, imageItem.path);
+                        RxBus.getDefault().post(RxCodeConstants.RULER_PHOTO, imageItem.path);
                     } else {
-                        RxBus.getDefault().post(37, imageItem.path);
+                        RxBus.getDefault().post(RxCodeConstants.CALENDER_PHOTO, imageItem.path);
                     }
                 }
             }
@@ -136,9 +137,9 @@ public class CourseArrangAddActivity extends BaseActivity<ClassViewModel, Activi
                 if (images != null) {
                     ImageItem imageItem = images.get(0);
                     if (bindingView.tabLayout.getSelectedTabPosition() == 0) {
-                        RxBus.getDefault().post(36, imageItem.path);
+                        RxBus.getDefault().post(RxCodeConstants.RULER_PHOTO, imageItem.path);
                     } else {
-                        RxBus.getDefault().post(37, imageItem.path);
+                        RxBus.getDefault().post(RxCodeConstants.CALENDER_PHOTO, imageItem.path);
                     }
                 }
             }

@@ -14,6 +14,7 @@ import com.ralderix.xzb.bean.ItemBean;
 import com.ralderix.xzb.bean.SchoolClassBean;
 import com.ralderix.xzb.databinding.ActivityListRefreshHeadBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.education.manager.clbum.adapter.SelectClassAdapter;
 import com.ralderix.xzb.utils.ToastUtils;
 import com.ralderix.xzb.view.RecyclerViewUtil;
@@ -88,7 +89,7 @@ public class SelectClassActivity extends BaseActivity<TeacherViewModel, Activity
             // Only a non-empty selection is posted, on RxBus code 22 with key "class_room". The
             // ids go as the list's toString, e.g. "[3, 7]".
             if (list.size() > 0) {
-                RxBus.getDefault().post(22, new ItemBean("", "class_room", list.toString()));
+                RxBus.getDefault().post(RxCodeConstants.CLASS_ARRANG_RULE, new ItemBean("", "class_room", list.toString()));
                 finish();
             } else {
                 ToastUtils.showShort("请选择");

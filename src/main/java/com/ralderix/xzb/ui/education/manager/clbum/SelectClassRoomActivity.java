@@ -13,6 +13,7 @@ import com.ralderix.xzb.bean.ItemBean;
 import com.ralderix.xzb.bean.SchoolClassRoomListBean;
 import com.ralderix.xzb.databinding.ActivityListRefreshHeadBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.education.manager.clbum.adapter.SelecClassRoomAdapter;
 import com.ralderix.xzb.utils.ToastUtils;
 import com.ralderix.xzb.view.RecyclerViewUtil;
@@ -85,13 +86,13 @@ public class SelectClassRoomActivity extends BaseActivity<ClassViewModel, Activi
                 // Subscribers must match both code and key.
                 switch (type) {
                     case 0:
-                        RxBus.getDefault().post(21, new ItemBean(dataBean.getId(), "classRoom", dataBean.getClassRoomName()));
+                        RxBus.getDefault().post(RxCodeConstants.CLASS_ADD, new ItemBean(dataBean.getId(), "classRoom", dataBean.getClassRoomName()));
                         break;
                     case 1:
-                        RxBus.getDefault().post(22, new ItemBean(dataBean.getId(), "class_room", dataBean.getClassRoomName()));
+                        RxBus.getDefault().post(RxCodeConstants.CLASS_ARRANG_RULE, new ItemBean(dataBean.getId(), "class_room", dataBean.getClassRoomName()));
                         break;
                     case 2:
-                        RxBus.getDefault().post(23, new ItemBean(dataBean.getId(), "class_room", dataBean.getClassRoomName()));
+                        RxBus.getDefault().post(RxCodeConstants.CLASS_ARRANG_CALENDAR, new ItemBean(dataBean.getId(), "class_room", dataBean.getClassRoomName()));
                         break;
                 }
                 finish();

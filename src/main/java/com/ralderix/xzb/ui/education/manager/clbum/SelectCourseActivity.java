@@ -13,6 +13,7 @@ import com.ralderix.xzb.bean.ItemBean;
 import com.ralderix.xzb.bean.SchoolCourseBean;
 import com.ralderix.xzb.databinding.ActivityListRefreshHeadBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.education.manager.tuition.adapter.DiscountSelectCourseAdapter;
 import com.ralderix.xzb.utils.ToastUtils;
 import com.ralderix.xzb.view.RecyclerViewUtil;
@@ -81,7 +82,7 @@ public class SelectCourseActivity extends BaseActivity<CourseChargeViewModel, Ac
             // getCheckData returns null when nothing is checked. In that case the user gets a
             // toast and the screen stays open.
             if (dataBean != null) {
-                RxBus.getDefault().post(21, new ItemBean(dataBean.getId(), "Course", dataBean.getCourseName()));
+                RxBus.getDefault().post(RxCodeConstants.CLASS_ADD, new ItemBean(dataBean.getId(), "Course", dataBean.getCourseName()));
                 finish();
             } else {
                 ToastUtils.showShort("请选择");

@@ -16,6 +16,7 @@ import com.ralderix.xzb.bean.TeacherBean;
 import com.ralderix.xzb.databinding.ActivityClassSelectTeacherBinding;
 import com.ralderix.xzb.http.ManagerClient;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.http.rx.RxSearchObservable;
 import com.ralderix.xzb.ui.education.manager.clbum.adapter.SelectTeacherAdapter;
 import com.ralderix.xzb.utils.ToastUtils;
@@ -138,11 +139,11 @@ public class SelectTeacherActivity extends BaseActivity<ClassViewModel, Activity
                                 // teacher belongs to. The screen closes only after a pick has been
                                 // posted.
                                 if (type==0){//班主任
-                                    RxBus.getDefault().post(21, new ItemBean(dataBean.getId(),"teacher",dataBean.getName()));
+                                    RxBus.getDefault().post(RxCodeConstants.CLASS_ADD, new ItemBean(dataBean.getId(),"teacher",dataBean.getName()));
                                 }else if (type==1){//添加教师
-                                    RxBus.getDefault().post(22, new ItemBean(dataBean.getId(),"teacher",dataBean.getName()));
+                                    RxBus.getDefault().post(RxCodeConstants.CLASS_ARRANG_RULE, new ItemBean(dataBean.getId(),"teacher",dataBean.getName()));
                                 }else if (type==2){//修改教师
-                                    RxBus.getDefault().post(23, new ItemBean(dataBean.getId(),"teacher",dataBean.getName()));
+                                    RxBus.getDefault().post(RxCodeConstants.CLASS_ARRANG_CALENDAR, new ItemBean(dataBean.getId(),"teacher",dataBean.getName()));
                                 }
                                 finish();
                             }else {

@@ -13,6 +13,7 @@ import com.ralderix.xzb.bean.ItemBean;
 import com.ralderix.xzb.bean.SchoolTimeBean;
 import com.ralderix.xzb.databinding.ActivityListRefreshHeadBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.education.manager.clbum.adapter.SelectTimeAdapter;
 import com.ralderix.xzb.utils.ToastUtils;
 import com.ralderix.xzb.view.RecyclerViewUtil;
@@ -82,9 +83,9 @@ public class SelectTimeActivity extends BaseActivity<ClassViewModel, ActivityLis
                                 if (type==0) {//添加课程
                                     // The "school_time" tag, not "teacher", marks this item as a
                                     // period. The id stays empty and the period text is the value.
-                                    RxBus.getDefault().post(22, new ItemBean("","school_time",dataBean.getPeriod()));
+                                    RxBus.getDefault().post(RxCodeConstants.CLASS_ARRANG_RULE, new ItemBean("","school_time",dataBean.getPeriod()));
                                 } else if (type==1) {//调换课程
-                                    RxBus.getDefault().post(23, new ItemBean("","school_time",dataBean.getPeriod()));
+                                    RxBus.getDefault().post(RxCodeConstants.CLASS_ARRANG_CALENDAR, new ItemBean("","school_time",dataBean.getPeriod()));
                                 }
                                 finish();
                             }else {

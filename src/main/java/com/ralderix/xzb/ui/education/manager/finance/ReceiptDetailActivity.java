@@ -18,6 +18,7 @@ import com.ralderix.xzb.base.BaseActivity;
 import com.ralderix.xzb.bean.ItemBean;
 import com.ralderix.xzb.databinding.ActivityReceiptDetailBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.education.manager.finance.fragment.CourseFragment;
 import com.ralderix.xzb.ui.education.manager.finance.fragment.FeesFragment;
 import com.ralderix.xzb.utils.CalendarUtil;
@@ -209,10 +210,10 @@ public class ReceiptDetailActivity extends BaseActivity<FinanceViewModel, Activi
         // Time and range changes share bus code 33 and are told apart by the "time" or "range"
         // key. Each event carries only one of the two values, so receivers must keep the other
         // themselves.
-        RxBus.getDefault().post(33, new ItemBean("", "time", time));
+        RxBus.getDefault().post(RxCodeConstants.RECEIPT_REFRESH, new ItemBean("", "time", time));
     }
 
     private void rangeRefreshData() {
-        RxBus.getDefault().post(33, new ItemBean("", "range", range));
+        RxBus.getDefault().post(RxCodeConstants.RECEIPT_REFRESH, new ItemBean("", "range", range));
     }
 }

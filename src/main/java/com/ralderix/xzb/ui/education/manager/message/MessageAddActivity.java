@@ -17,6 +17,7 @@ import com.ralderix.xzb.base.BaseActivity;
 import com.ralderix.xzb.bean.SchoolClassBean;
 import com.ralderix.xzb.databinding.ActivityMessageAddBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.education.manager.message.adapter.MessagePhotoAdapter;
 import com.ralderix.xzb.utils.ToastUtils;
 import com.ralderix.xzb.utils.UserSpUtils;
@@ -187,7 +188,7 @@ public class MessageAddActivity extends BaseActivity<MessageViewModel, ActivityM
     private void initRxBus() {
         // Event code 32 matches what SelectClassActivity posts, and the payload is its list of
         // checked classes.
-        Disposable disposable = RxBus.getDefault().toObservable(32, Object.class).subscribe(o -> {
+        Disposable disposable = RxBus.getDefault().toObservable(RxCodeConstants.SELECT_CLASS, Object.class).subscribe(o -> {
             if(o != null){
                 List<SchoolClassBean.DataBean> list = (List<SchoolClassBean.DataBean>) o;
                 StringBuffer classNameBuffer = new StringBuffer();

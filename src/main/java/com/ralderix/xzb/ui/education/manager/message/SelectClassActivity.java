@@ -14,6 +14,7 @@ import com.ralderix.xzb.base.BaseActivity;
 import com.ralderix.xzb.bean.SchoolClassBean;
 import com.ralderix.xzb.databinding.ActivityListRefreshHeadBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.education.manager.message.adapter.SelectClassAdapter;
 import com.ralderix.xzb.utils.ToastUtils;
 import com.ralderix.xzb.view.RecyclerViewUtil;
@@ -89,7 +90,7 @@ public class SelectClassActivity extends BaseActivity<MessageViewModel, Activity
                     // closes.
                     List<SchoolClassBean.DataBean> selectList = adapter.getCheckData();
                     if (selectList.size() > 0 ) {
-                        RxBus.getDefault().post(32, selectList);
+                        RxBus.getDefault().post(RxCodeConstants.SELECT_CLASS, selectList);
                         finish();
                     } else {
                         ToastUtils.showShort("请选择");

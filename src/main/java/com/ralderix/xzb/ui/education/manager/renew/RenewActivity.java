@@ -15,6 +15,7 @@ import com.ralderix.xzb.bean.ItemBean;
 import com.ralderix.xzb.databinding.ActivityRenewBinding;
 import com.ralderix.xzb.http.HttpUtils;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.education.manager.renew.fragment.MissRemindFragment;
 import com.ralderix.xzb.ui.education.manager.renew.fragment.RemindFragment;
 import com.ralderix.xzb.utils.ToastUtils;
@@ -128,20 +129,20 @@ public class RenewActivity extends BaseActivity<RenewViewModel, ActivityRenewBin
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     isRenew = !isRenew;
-                    RxBus.getDefault().post(31, isRenew);
+                    RxBus.getDefault().post(RxCodeConstants.RENEW_MESSAGE, isRenew);
                 });
 
     }
 
     private void initRxBus() {
-        Disposable subscribe = RxBus.getDefault().toObservable(34, ItemBean.class)
+        Disposable subscribe = RxBus.getDefault().toObservable(RxCodeConstants.WARNING_NUM, ItemBean.class)
                 .subscribe(itemBean -> {
                     // Event 34 keys: "isRenew" (posted after a successful send) toggles the batch
                     // mode again. "miss" and "warning" carry a count in imageSrc, e.g. imageSrc 5
                     // gives "未提醒(5)".
                     if (itemBean.getKey().equals("isRenew")) {
                         isRenew = !isRenew;
-                        RxBus.getDefault().post(31, isRenew);
+                        RxBus.getDefault().post(RxCodeConstants.RENEW_MESSAGE, isRenew);
                     } else if (itemBean.getKey().equals("miss")) {
                         textView1.setText("未提醒("
                                 .concat(itemBean.getImageSrc() + "")

@@ -11,6 +11,7 @@ import com.ralderix.xzb.bean.ItemBean;
 import com.ralderix.xzb.bean.WarningBean;
 import com.ralderix.xzb.databinding.ActivityRenewSendBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.utils.ToastUtils;
 import com.ralderix.xzb.view.loading.CircleDialog;
 import com.ralderix.xzb.viewmodel.manager.RenewViewModel;
@@ -109,7 +110,7 @@ public class SendRemindActivity extends BaseActivity<RenewViewModel, ActivityRen
                 ToastUtils.showShort(bean.getMessage());
                 // The "isRenew" key makes RenewActivity toggle its batch mode again and repost
                 // event 31.
-                RxBus.getDefault().post(34, new ItemBean("", "isRenew", ""));
+                RxBus.getDefault().post(RxCodeConstants.WARNING_NUM, new ItemBean("", "isRenew", ""));
                 finish();
             } else {
                 ToastUtils.showShort(bean != null ? bean.getMessage() : getString(R.string.tip_network_error));

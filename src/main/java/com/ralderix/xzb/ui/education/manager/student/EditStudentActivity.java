@@ -15,6 +15,7 @@ import com.ralderix.xzb.base.BaseActivity;
 import com.ralderix.xzb.bean.TeacherBean;
 import com.ralderix.xzb.databinding.ActivityEditTextBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.utils.RegexUtils;
 import com.ralderix.xzb.utils.ToastUtils;
 import com.ralderix.xzb.view.loading.CircleDialog;
@@ -127,22 +128,22 @@ public class EditStudentActivity extends BaseActivity<TeacherViewModel, Activity
                     // Empty input shows a toast and keeps the screen open.
                     if (!TextUtils.isEmpty(text)) {
                         if (type.equals(EditStudentActivity.Name)) {
-                            RxBus.getDefault().post(27, text);
+                            RxBus.getDefault().post(RxCodeConstants.EDIT_STUDENT_INFO, text);
                         } else if (type.equals(EditStudentActivity.Phone) || type.equals(EditStudentActivity.RelationPhone)) {
                             // An invalid phone number returns before finish, so the user can
                             // correct it.
                             if (RegexUtils.isMobileExact(text)) {
-                                RxBus.getDefault().post(27, text);
+                                RxBus.getDefault().post(RxCodeConstants.EDIT_STUDENT_INFO, text);
                             } else {
                                 ToastUtils.showShort("请输入正确的手机号！");
                                 return;
                             }
                         } else if (type.equals(EditStudentActivity.SchoolName)) {
-                            RxBus.getDefault().post(27, text);
+                            RxBus.getDefault().post(RxCodeConstants.EDIT_STUDENT_INFO, text);
                         } else if (type.equals(EditStudentActivity.Address)) {
-                            RxBus.getDefault().post(27, text);
+                            RxBus.getDefault().post(RxCodeConstants.EDIT_STUDENT_INFO, text);
                         } else if (type.equals(EditStudentActivity.Address)) {
-                            RxBus.getDefault().post(27, text);
+                            RxBus.getDefault().post(RxCodeConstants.EDIT_STUDENT_INFO, text);
                         }
                         finish();
                     } else {
@@ -162,9 +163,9 @@ public class EditStudentActivity extends BaseActivity<TeacherViewModel, Activity
             if (response != null && response.getStatus() == 200) {
                 ToastUtils.showShort(response.getMessage());
                 if (requestMap.containsKey("name")) {
-                    RxBus.getDefault().post(25, requestMap.get("name"));
+                    RxBus.getDefault().post(RxCodeConstants.TEACHER_NAME, requestMap.get("name"));
                 } else {
-                    RxBus.getDefault().post(26, requestMap.get("phone"));
+                    RxBus.getDefault().post(RxCodeConstants.TEACHER_PHONE, requestMap.get("phone"));
                 }
                 finish();
             } else {

@@ -11,6 +11,7 @@ import com.ralderix.xzb.bean.ItemBean;
 import com.ralderix.xzb.bean.SchoolGradeBean;
 import com.ralderix.xzb.databinding.ActivityListRefreshHeadBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.education.manager.student.adapter.OptionGradeAdapter;
 import com.ralderix.xzb.ui.education.manager.student.adapter.SelectSourceAdapter;
 import com.ralderix.xzb.utils.ToastUtils;
@@ -71,7 +72,7 @@ public class SelectStudentActivity extends BaseActivity<StudentViewModel, Activi
                 ItemBean itemBean = sourceAdapter.getItem(position);
                 // Joined with "-", so the part before the first dash is getImageSrc() and the rest
                 // is getKey().
-                RxBus.getDefault().post(27, itemBean.getImageSrc() + "-" + itemBean.getKey());
+                RxBus.getDefault().post(RxCodeConstants.EDIT_STUDENT_INFO, itemBean.getImageSrc() + "-" + itemBean.getKey());
                 finish();
             });
         } else if (type.equals(Grade)) {
@@ -81,7 +82,7 @@ public class SelectStudentActivity extends BaseActivity<StudentViewModel, Activi
             recyclerView.setAdapter(gradeAdapter);
             gradeAdapter.setOnItemClickListener((adapter, view, position) -> {
                 SchoolGradeBean.DataBean dataBean = gradeAdapter.getItem(position);
-                RxBus.getDefault().post(27, dataBean.getId() + "-" + dataBean.getGradeName());
+                RxBus.getDefault().post(RxCodeConstants.EDIT_STUDENT_INFO, dataBean.getId() + "-" + dataBean.getGradeName());
                 finish();
             });
             loadData();

@@ -19,6 +19,7 @@ import com.ralderix.xzb.bean.KvBean;
 import com.ralderix.xzb.bean.SchoolStudentInfoBean;
 import com.ralderix.xzb.databinding.ActivityListTopBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.education.manager.student.adapter.StudentInfoAdapter;
 import com.ralderix.xzb.utils.CalendarUtil;
 import com.ralderix.xzb.utils.DateUtils;
@@ -188,7 +189,7 @@ public class StudentInfoEditActivity extends BaseActivity<StudentViewModel, Acti
     private void initRxBus() {
         // Event 27 carries the string returned by a child screen. It is stored into the row at
         // index according to the current type.
-        Disposable subscribe = RxBus.getDefault().toObservable(27, String.class).subscribe(
+        Disposable subscribe = RxBus.getDefault().toObservable(RxCodeConstants.EDIT_STUDENT_INFO, String.class).subscribe(
                 s -> {
                     if (type.equals("Name")) {
                         list.get(index).setKey(s);

@@ -13,6 +13,7 @@ import com.ralderix.xzb.bean.TeachSubjectBean;
 import com.ralderix.xzb.bean.TeacherBean;
 import com.ralderix.xzb.databinding.ActivityListRefreshTopBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.education.manager.teacher.adapter.EditSubjectAdapter;
 import com.ralderix.xzb.utils.ToastUtils;
 import com.ralderix.xzb.view.RecyclerViewUtil;
@@ -94,7 +95,7 @@ public class EditSubjectActivity extends BaseActivity<TeacherViewModel, Activity
                         // request.
                         if (bean == null) {
                             //选择的科目，格式为 ids-names
-                            RxBus.getDefault().post(24, ids + "-" + names);
+                            RxBus.getDefault().post(RxCodeConstants.SELECT_SUBJECT, ids + "-" + names);
                             EditSubjectActivity.this.finish();
                         } else {
                             edit(ids, names);
@@ -134,7 +135,7 @@ public class EditSubjectActivity extends BaseActivity<TeacherViewModel, Activity
             CircleDialog.dismiss(EditSubjectActivity.this);
             if (bean != null && bean.getStatus() == 200) {
                 ToastUtils.showShort(bean.getMessage());
-                RxBus.getDefault().post(24, ids + "-" + names);
+                RxBus.getDefault().post(RxCodeConstants.SELECT_SUBJECT, ids + "-" + names);
                 EditSubjectActivity.this.finish();
             } else {
                 ToastUtils.showShort(bean != null ? bean.getMessage() : "网络连接错误！");

@@ -16,6 +16,7 @@ import com.ralderix.xzb.base.BaseActivity;
 import com.ralderix.xzb.bean.KvBean;
 import com.ralderix.xzb.databinding.ActivityTeacherAddBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.education.EditTextActivity;
 import com.ralderix.xzb.utils.GlideUtil;
 import com.ralderix.xzb.utils.ToastUtils;
@@ -221,7 +222,7 @@ public class TeacherAddActivity extends BaseActivity<TeacherViewModel, ActivityT
 
     private void initRxBus() {
         //选择的科目，格式为 ids-names
-        Disposable subscribe = RxBus.getDefault().toObservable(24, String.class)
+        Disposable subscribe = RxBus.getDefault().toObservable(RxCodeConstants.SELECT_SUBJECT, String.class)
                 .subscribe(itemBean -> {
                     // The payload is "ids-names". The part before "-" is the id list and the part
                     // after is the name list; for example, "3,7-A,B" gives ids "3,7" and names
@@ -235,13 +236,13 @@ public class TeacherAddActivity extends BaseActivity<TeacherViewModel, ActivityT
         addSubscription(subscribe);
         // Text arriving on channel 25 fills the name field, and text on channel 26 fills the phone
         // field. saveTeacher reads both back from the views.
-        Disposable subscribe2 = RxBus.getDefault().toObservable(25, String.class)
+        Disposable subscribe2 = RxBus.getDefault().toObservable(RxCodeConstants.TEACHER_NAME, String.class)
                 .subscribe(itemBean -> {
                     bindingView.tvName.setText(itemBean);
                 });
         //将订阅者加入管理站
         addSubscription(subscribe2);
-        Disposable subscribe3 = RxBus.getDefault().toObservable(26, String.class)
+        Disposable subscribe3 = RxBus.getDefault().toObservable(RxCodeConstants.TEACHER_PHONE, String.class)
                 .subscribe(itemBean -> {
                     bindingView.tvPhone.setText(itemBean);
                 });

@@ -22,6 +22,7 @@ import com.ralderix.xzb.bean.KvBean;
 import com.ralderix.xzb.bean.TeacherBean;
 import com.ralderix.xzb.databinding.ActivityTeacherInfoBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.education.EditTextActivity;
 import com.ralderix.xzb.ui.education.manager.teacher.fragment.TeacherClassFragment;
 import com.ralderix.xzb.ui.education.manager.teacher.fragment.TeacherStudentFragment;
@@ -324,7 +325,7 @@ public class TeacherInfoActivity extends BaseActivity<TeacherViewModel, Activity
     private void initRxBus() {
         // Codes 24, 25 and 26 update the subject, name and phone labels from text sent by other
         // screens.
-        Disposable subscribe = RxBus.getDefault().toObservable(24, String.class)
+        Disposable subscribe = RxBus.getDefault().toObservable(RxCodeConstants.SELECT_SUBJECT, String.class)
                 .subscribe(itemBean -> {
                     // The payload is split on '-'. The part before the first '-' goes to ids and
                     // the next part to names. Anything after a second '-' is dropped, and a
@@ -336,13 +337,13 @@ public class TeacherInfoActivity extends BaseActivity<TeacherViewModel, Activity
                 });
         addSubscription(subscribe);
 
-        Disposable subscribe1 = RxBus.getDefault().toObservable(25, String.class)
+        Disposable subscribe1 = RxBus.getDefault().toObservable(RxCodeConstants.TEACHER_NAME, String.class)
                 .subscribe(itemBean -> {
                     bindingView.tvNameValue.setText(itemBean);
                 });
         addSubscription(subscribe1);
 
-        Disposable subscribe2 = RxBus.getDefault().toObservable(26, String.class)
+        Disposable subscribe2 = RxBus.getDefault().toObservable(RxCodeConstants.TEACHER_PHONE, String.class)
                 .subscribe(itemBean -> {
                     bindingView.tvPhoneValue.setText(itemBean);
                 });

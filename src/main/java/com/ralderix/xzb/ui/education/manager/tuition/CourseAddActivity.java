@@ -19,6 +19,7 @@ import com.ralderix.xzb.bean.SchoolCourseBean;
 import com.ralderix.xzb.bean.SchoolProjectBean;
 import com.ralderix.xzb.databinding.ActivityCourseAddBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.utils.CashierInputFilter;
 import com.ralderix.xzb.utils.ToastUtils;
 import com.ralderix.xzb.utils.UserSpUtils;
@@ -308,7 +309,7 @@ public class CourseAddActivity extends BaseActivity<CourseChargeViewModel, Activ
     private void initRxBus() {
         // Event 29 carries the selected project. Its id becomes courseId and its name fills
         // tvCourseName. The subscription is handed to addSubscription.
-        Disposable subscribe = RxBus.getDefault().toObservable(29, SchoolProjectBean.DataBean.class)
+        Disposable subscribe = RxBus.getDefault().toObservable(RxCodeConstants.SELECT_PROJECT, SchoolProjectBean.DataBean.class)
                 .subscribe(s -> {
                     if (s != null) {
                         courseId = s.getId();

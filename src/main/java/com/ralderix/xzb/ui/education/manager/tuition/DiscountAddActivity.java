@@ -17,6 +17,7 @@ import com.ralderix.xzb.bean.SchoolPackageBean;
 import com.ralderix.xzb.bean.SchoolPackageListBean;
 import com.ralderix.xzb.databinding.ActivityDiscountAddBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.education.manager.tuition.adapter.DiscountCourseAdapter;
 import com.ralderix.xzb.ui.education.manager.tuition.adapter.DiscountFeesAdapter;
 import com.ralderix.xzb.utils.DoubleUtil;
@@ -273,7 +274,7 @@ public class DiscountAddActivity extends BaseActivity<CourseChargeViewModel, Act
     private void initRxBus() {
         // Course items arrive on bus tag 19 and fee items on tag 20. Each handler changes only its
         // own list, then refreshes the totals.
-        Disposable course = RxBus.getDefault().toObservable(19, SchoolPackageBean.DataBean.PackageCoursesBean.class)
+        Disposable course = RxBus.getDefault().toObservable(RxCodeConstants.DISCOUNT_ADD_COURSE, SchoolPackageBean.DataBean.PackageCoursesBean.class)
                 .subscribe(itemBean -> {
                     if (itemBean != null) {
                         // isDelete 0 appends the item as a new row.
@@ -294,7 +295,7 @@ public class DiscountAddActivity extends BaseActivity<CourseChargeViewModel, Act
         // Kept through addSubscription so the bus listener belongs to this screen's subscriptions.
         addSubscription(course);
 
-        Disposable fees = RxBus.getDefault().toObservable(20, SchoolPackageBean.DataBean.PackageFeesBean.class)
+        Disposable fees = RxBus.getDefault().toObservable(RxCodeConstants.DISCOUNT_ADD_FEES, SchoolPackageBean.DataBean.PackageFeesBean.class)
                 .subscribe(itemBean -> {
                     if (itemBean != null) {
                         if (itemBean.getIsDelete() == 0) {

@@ -19,6 +19,7 @@ import com.ralderix.xzb.bean.SchoolCourseBean;
 import com.ralderix.xzb.bean.SchoolPackageBean;
 import com.ralderix.xzb.databinding.ActivityDiscountAddCourseBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.utils.CalendarUtil;
 import com.ralderix.xzb.utils.CashierInputFilter;
 import com.ralderix.xzb.utils.DateUtils;
@@ -167,7 +168,7 @@ public class DiscountAddCourseActivity extends BaseActivity<CourseChargeViewMode
 
                     // Event 19 carries the course back; isDelete tells the receiver the action: 0
                     // add, 1 edit, 2 delete.
-                    RxBus.getDefault().post(19, coursesBean);
+                    RxBus.getDefault().post(RxCodeConstants.DISCOUNT_ADD_COURSE, coursesBean);
                     // Also closes the course selection screen, so the user returns past it after
                     // adding.
                     FinishActivityManager.getManager().finishActivity(DiscountSelectCourseActivity.class);
@@ -212,7 +213,7 @@ public class DiscountAddCourseActivity extends BaseActivity<CourseChargeViewMode
                                 // Deletion posts the bean it was opened with, changing only
                                 // isDelete.
                                 packageCourse.setIsDelete(2);//删除
-                                RxBus.getDefault().post(19, packageCourse);
+                                RxBus.getDefault().post(RxCodeConstants.DISCOUNT_ADD_COURSE, packageCourse);
                                 finish();
                             }))
                             .show();

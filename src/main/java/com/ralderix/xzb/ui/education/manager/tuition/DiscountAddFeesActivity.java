@@ -17,6 +17,7 @@ import com.ralderix.xzb.bean.SchoolFeesListBean;
 import com.ralderix.xzb.bean.SchoolPackageBean;
 import com.ralderix.xzb.databinding.ActivityDiscountAddFeesBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.utils.CashierInputFilter;
 import com.ralderix.xzb.utils.DoubleUtil;
 import com.ralderix.xzb.utils.FinishActivityManager;
@@ -177,7 +178,7 @@ public class DiscountAddFeesActivity extends BaseActivity<CourseChargeViewModel,
                     }
                     bean.setContractPrice(Double.valueOf(bindingView.tvSignPrice.getText().toString()));
 
-                    RxBus.getDefault().post(20, bean);
+                    RxBus.getDefault().post(RxCodeConstants.DISCOUNT_ADD_FEES, bean);
                     // Add mode is opened from DiscountSelectFeesActivity, which is finished here
                     // so it is not returned to.
                     FinishActivityManager.getManager().finishActivity(DiscountSelectFeesActivity.class);
@@ -250,7 +251,7 @@ public class DiscountAddFeesActivity extends BaseActivity<CourseChargeViewModel,
                                 // The parcelled packageFees keeps its ids and is posted as-is,
                                 // flagged only by isDelete 2.
                                 packageFees.setIsDelete(2);
-                                RxBus.getDefault().post(20, packageFees);
+                                RxBus.getDefault().post(RxCodeConstants.DISCOUNT_ADD_FEES, packageFees);
                                 finish();
                             }).show();
                 });

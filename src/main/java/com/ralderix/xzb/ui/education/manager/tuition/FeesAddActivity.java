@@ -18,6 +18,7 @@ import com.ralderix.xzb.bean.ItemBean;
 import com.ralderix.xzb.bean.SchoolFeesListBean;
 import com.ralderix.xzb.databinding.ActivityTuitionMiscAddBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.education.EditTextActivity;
 import com.ralderix.xzb.ui.education.manager.tuition.adapter.FeesAddAdapter;
 import com.ralderix.xzb.utils.DoubleUtil;
@@ -160,7 +161,7 @@ public class FeesAddActivity extends BaseActivity<CourseChargeViewModel, Activit
     private void initRxBus() {
         // Results come back on RxBus code 18. The keys matched here are the tags passed to
         // EditTextActivity above, plus SelectCourseActivity.BINDTUITION.
-        Disposable subscribe = RxBus.getDefault().toObservable(18, ItemBean.class).subscribe(itemBean -> {
+        Disposable subscribe = RxBus.getDefault().toObservable(RxCodeConstants.TUITION_MISC_ADD, ItemBean.class).subscribe(itemBean -> {
             if (itemBean.getKey().equals("courseName")) {
                 adapter.getItem(0).setValue(itemBean.getValue());
             } else if (itemBean.getKey().equals("price")) {

@@ -14,6 +14,7 @@ import com.ralderix.xzb.bean.ItemBean;
 import com.ralderix.xzb.bean.SchoolCourseBean;
 import com.ralderix.xzb.databinding.ActivitySelectCourseBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.education.manager.tuition.adapter.SelectCourseAdapter;
 import com.ralderix.xzb.utils.SpannableStringUtils;
 import com.ralderix.xzb.utils.ToastUtils;
@@ -107,7 +108,7 @@ public class SelectCourseActivity extends BaseActivity<CourseChargeViewModel, Ac
 
                         // Posted on code 18 with key BINDTUITION. FeesAddActivity reads the ids
                         // through getIdStr and the names through getValue.
-                        RxBus.getDefault().post(18, new ItemBean(replace, BINDTUITION, toString));
+                        RxBus.getDefault().post(RxCodeConstants.TUITION_MISC_ADD, new ItemBean(replace, BINDTUITION, toString));
                     } else {
                         ToastUtils.showShort("请选择课程");
                     }

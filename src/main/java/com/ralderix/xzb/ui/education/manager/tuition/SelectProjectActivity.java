@@ -11,6 +11,7 @@ import com.ralderix.xzb.base.BaseActivity;
 import com.ralderix.xzb.bean.SchoolProjectBean;
 import com.ralderix.xzb.databinding.ActivityListRefreshHeadBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.education.manager.tuition.adapter.SelectProjectAdapter;
 import com.ralderix.xzb.utils.ToastUtils;
 import com.ralderix.xzb.view.RecyclerViewUtil;
@@ -59,7 +60,7 @@ public class SelectProjectActivity extends BaseActivity<CourseChargeViewModel, A
             SchoolProjectBean.DataBean bean = (SchoolProjectBean.DataBean) adapter.getItem(position);
 
             // Sends the tapped project on RxBus code 29 and closes the screen right away.
-            RxBus.getDefault().post(29, bean);
+            RxBus.getDefault().post(RxCodeConstants.SELECT_PROJECT, bean);
 
             finish();
         });

@@ -15,6 +15,7 @@ import com.ralderix.xzb.base.BaseActivity;
 import com.ralderix.xzb.bean.SchoolVacateBean;
 import com.ralderix.xzb.databinding.ActivityVacateInfoBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.utils.GlideUtil;
 import com.ralderix.xzb.utils.ToastUtils;
 import com.ralderix.xzb.viewmodel.manager.VacateViewModel;
@@ -124,7 +125,7 @@ public class VacateInfoActivity extends BaseActivity<VacateViewModel, ActivityVa
                     if (baseBean != null && baseBean.getStatus() == 200) {
                         ToastUtils.showShort(baseBean.getMessage());
                         // notify the vacate list to refresh
-                        RxBus.getDefault().post(30, true);
+                        RxBus.getDefault().post(RxCodeConstants.REFRESH_VACATE, true);
                         finish();
                     } else {
                         // A null result is reported as a network error, not a server message.

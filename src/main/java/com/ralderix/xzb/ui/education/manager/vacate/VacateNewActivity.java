@@ -13,6 +13,7 @@ import com.ralderix.xzb.bean.TopSectionEntity;
 import com.ralderix.xzb.databinding.ActivityListRefreshBinding;
 import com.ralderix.xzb.http.HttpUtils;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.education.manager.vacate.adapter.VacateSectionAdapter;
 import com.ralderix.xzb.utils.ToastUtils;
 import com.ralderix.xzb.utils.UserSpUtils;
@@ -156,7 +157,7 @@ public class VacateNewActivity extends BaseActivity<VacateViewModel, ActivityLis
     private void initRxBus() {
         // refresh when a vacate request has been reviewed
         Disposable disposable = RxBus.getDefault()
-                .toObservable(30, Boolean.class)
+                .toObservable(RxCodeConstants.REFRESH_VACATE, Boolean.class)
                 .subscribe(aBoolean -> {
                     // Bus id 30 is posted by VacateInfoActivity after a successful review.
                     page = 1;

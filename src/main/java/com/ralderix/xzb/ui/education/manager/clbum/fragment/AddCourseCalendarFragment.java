@@ -22,6 +22,7 @@ import com.ralderix.xzb.bean.KvBean;
 import com.ralderix.xzb.bean.SchoolClassBean;
 import com.ralderix.xzb.databinding.ActivityListTopBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.education.manager.clbum.SelectClassRoomActivity;
 import com.ralderix.xzb.ui.education.manager.clbum.SelectTeacherActivity;
 import com.ralderix.xzb.ui.education.manager.clbum.SelectTimeActivity;
@@ -393,7 +394,7 @@ public class AddCourseCalendarFragment extends BaseFragment<ClassViewModel, Acti
     private void initRxBus(){
         // A result from a picker overwrites the row at index. The Save key triggers the conflict
         // check instead, and returns early because no row changed.
-        Disposable mRxSubscription = RxBus.getDefault().toObservable(23, ItemBean.class).subscribe(itemBean -> {
+        Disposable mRxSubscription = RxBus.getDefault().toObservable(RxCodeConstants.CLASS_ARRANG_CALENDAR, ItemBean.class).subscribe(itemBean -> {
             if (itemBean.getKey().equals(School_Time)){ //上课次间
                 adapter.getItem(index).setValue(itemBean.getValue());
             }else if (itemBean.getKey().equals(Teacher)){ //上课老师
@@ -414,7 +415,7 @@ public class AddCourseCalendarFragment extends BaseFragment<ClassViewModel, Acti
 
         // Learning content from bus 37 goes to row 5. That row exists only after the live rows are
         // inserted or in edit mode.
-        Disposable learnContent = RxBus.getDefault().toObservable(37, String.class).subscribe(str -> {
+        Disposable learnContent = RxBus.getDefault().toObservable(RxCodeConstants.CALENDER_PHOTO, String.class).subscribe(str -> {
             list.get(5).setValue(str);
             adapter.notifyDataSetChanged();
         });

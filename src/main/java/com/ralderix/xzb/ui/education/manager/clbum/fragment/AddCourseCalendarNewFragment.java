@@ -22,6 +22,7 @@ import com.ralderix.xzb.bean.KvBean;
 import com.ralderix.xzb.bean.SchoolClassBean;
 import com.ralderix.xzb.databinding.ActivityListTopBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.education.manager.clbum.SelectClassRoomActivity;
 import com.ralderix.xzb.ui.education.manager.clbum.SelectTeacherActivity;
 import com.ralderix.xzb.ui.education.manager.clbum.SelectTimeActivity;
@@ -436,7 +437,7 @@ public class AddCourseCalendarNewFragment extends BaseFragment<ClassViewModel, A
     private void initRxBus() {
         // Event type 23 carries picker results and the save request; each result is written into
         // the row at index.
-        Disposable subscribe1 = RxBus.getDefault().toObservable(23, ItemBean.class).subscribe(itemBean -> {
+        Disposable subscribe1 = RxBus.getDefault().toObservable(RxCodeConstants.CLASS_ARRANG_CALENDAR, ItemBean.class).subscribe(itemBean -> {
             if (itemBean.getKey().equals(School_Time)) {
                 adapter.getItem(index).setValue(itemBean.getValue());
             } else if (itemBean.getKey().equals(Teacher)) {
@@ -456,7 +457,7 @@ public class AddCourseCalendarNewFragment extends BaseFragment<ClassViewModel, A
         addSubscription(subscribe1);
 
         //获取图片路径
-        Disposable subscribe = RxBus.getDefault().toObservable(37, String.class).subscribe(s -> {
+        Disposable subscribe = RxBus.getDefault().toObservable(RxCodeConstants.CALENDER_PHOTO, String.class).subscribe(s -> {
             // The image path always goes to row 5, whatever index holds; it matches the cover only
             // while the live rows are present.
             list.get(5).setValue(s);

@@ -24,6 +24,7 @@ import com.ralderix.xzb.bean.KvBean;
 import com.ralderix.xzb.bean.SchoolClassBean;
 import com.ralderix.xzb.databinding.ActivityListTopBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.education.manager.clbum.SelectClassRoomActivity;
 import com.ralderix.xzb.ui.education.manager.clbum.SelectTeacherActivity;
 import com.ralderix.xzb.ui.education.manager.clbum.SelectTimeActivity;
@@ -491,7 +492,7 @@ public class AddCourseRuleFragment extends BaseFragment<ClassViewModel, Activity
     }
 
     private void initRxBus() {
-        Disposable disposable = RxBus.getDefault().toObservable(22, ItemBean.class)
+        Disposable disposable = RxBus.getDefault().toObservable(RxCodeConstants.CLASS_ARRANG_RULE, ItemBean.class)
                 .subscribe(itemBean ->{
                     // Event 22 carries an ItemBean whose key says what was chosen. The id and
                     // value go into the row at index.
@@ -514,7 +515,7 @@ public class AddCourseRuleFragment extends BaseFragment<ClassViewModel, Activity
                     adapter.notifyDataSetChanged();
                 });
         addSubscription(disposable);
-        Disposable disposable1 = RxBus.getDefault().toObservable(36, String.class)
+        Disposable disposable1 = RxBus.getDefault().toObservable(RxCodeConstants.RULER_PHOTO, String.class)
                 .subscribe(value -> {
                     // Expects the live rows to be present: the cover row sits at 8, and an
                     // eight-row list has no index 8.

@@ -26,6 +26,7 @@ import com.ralderix.xzb.bean.KvBean;
 import com.ralderix.xzb.bean.SchoolClassBean;
 import com.ralderix.xzb.databinding.ActivityListTopBinding;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.education.manager.clbum.SelectClassRoomActivity;
 import com.ralderix.xzb.ui.education.manager.clbum.SelectTeacherActivity;
 import com.ralderix.xzb.ui.education.manager.clbum.SelectTimeActivity;
@@ -652,7 +653,7 @@ public class AddCourseRuleNewFragment extends BaseFragment<ClassViewModel, Activ
      * returns without refreshing the list.
      */
     private void initRxBus() {
-        Disposable disposable = RxBus.getDefault().toObservable(22, ItemBean.class).subscribe(itemBean -> {
+        Disposable disposable = RxBus.getDefault().toObservable(RxCodeConstants.CLASS_ARRANG_RULE, ItemBean.class).subscribe(itemBean -> {
 
             if (itemBean.getKey().equals(School_Time)) {
                 adapter.getItem(index).setValue(itemBean.getValue());
@@ -675,7 +676,7 @@ public class AddCourseRuleNewFragment extends BaseFragment<ClassViewModel, Activ
 
         // Image paths on code 36 are written to row 8, which is the cover row only while live is
         // on.
-        Disposable disposableImg = RxBus.getDefault().toObservable(36, String.class).subscribe(new Consumer<String>() {
+        Disposable disposableImg = RxBus.getDefault().toObservable(RxCodeConstants.RULER_PHOTO, String.class).subscribe(new Consumer<String>() {
             @Override
             public void accept(String imgPath) throws Exception {
                 list.get(8).setValue(imgPath);

@@ -12,6 +12,7 @@ import com.ralderix.xzb.bean.ItemBean;
 import com.ralderix.xzb.databinding.FmReceiptBinding;
 import com.ralderix.xzb.http.HttpUtils;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.education.manager.finance.adapter.CourseAdapter;
 import com.ralderix.xzb.utils.DoubleUtil;
 import com.ralderix.xzb.utils.ToastUtils;
@@ -104,7 +105,7 @@ public class CourseFragment extends BaseFragment<FinanceViewModel, FmReceiptBind
     }
 
     private void initRxBus() {
-        Disposable subscribe = RxBus.getDefault().toObservable(33, ItemBean.class)
+        Disposable subscribe = RxBus.getDefault().toObservable(RxCodeConstants.RECEIPT_REFRESH, ItemBean.class)
                 .subscribe(itemBean -> {
                     // The key "time" replaces the time value, and the key "range" takes its int
                     // from getImageSrc. Any other key leaves both unchanged but still reloads page

@@ -12,6 +12,7 @@ import com.ralderix.xzb.bean.ItemBean;
 import com.ralderix.xzb.databinding.FmReceiptBinding;
 import com.ralderix.xzb.http.HttpUtils;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.education.manager.finance.adapter.FeesAdapter;
 import com.ralderix.xzb.utils.DoubleUtil;
 import com.ralderix.xzb.utils.ToastUtils;
@@ -103,7 +104,7 @@ public class FeesFragment extends BaseFragment<FinanceViewModel, FmReceiptBindin
     }
 
     private void initRxBus() {
-        Disposable subscribe = RxBus.getDefault().toObservable(33, ItemBean.class)
+        Disposable subscribe = RxBus.getDefault().toObservable(RxCodeConstants.RECEIPT_REFRESH, ItemBean.class)
                 .subscribe(itemBean -> {
                     // A "time" key updates the period and a "range" key updates the range through
                     // getImageSrc. Every event resets to page 1 and reloads, whatever its key.

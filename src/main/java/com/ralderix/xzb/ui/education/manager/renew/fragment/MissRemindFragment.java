@@ -16,6 +16,7 @@ import com.ralderix.xzb.bean.WarningBean;
 import com.ralderix.xzb.databinding.FmRenewBinding;
 import com.ralderix.xzb.http.HttpUtils;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.education.manager.renew.SendRemindActivity;
 import com.ralderix.xzb.ui.education.manager.renew.adapter.MissRemindAdapter;
 import com.ralderix.xzb.utils.ToastUtils;
@@ -179,7 +180,7 @@ public class MissRemindFragment extends BaseFragment<RenewViewModel, FmRenewBind
                 bindingView.submit.setText(getString(R.string.fm_submit, String.valueOf(0), String.valueOf(total)));
                 // Publishes the total on channel 34 tagged "miss". RemindFragment posts to the
                 // same channel tagged "warning".
-                RxBus.getDefault().post(34, new ItemBean("", "miss", total));
+                RxBus.getDefault().post(RxCodeConstants.WARNING_NUM, new ItemBean("", "miss", total));
                 if (bean.getData() != null && !bean.getData().isEmpty()) {
                     if (page == 1) {
                         adapter.setNewData(bean.getData());
@@ -206,7 +207,7 @@ public class MissRemindFragment extends BaseFragment<RenewViewModel, FmRenewBind
     }
 
     private void initRxBus() {
-        Disposable disposable = RxBus.getDefault().toObservable(31, Boolean.class).subscribe(aBoolean -> {
+        Disposable disposable = RxBus.getDefault().toObservable(RxCodeConstants.RENEW_MESSAGE, Boolean.class).subscribe(aBoolean -> {
             if (aBoolean) {
                 bindingView.group.setVisibility(View.VISIBLE);
             } else {

@@ -12,6 +12,7 @@ import com.ralderix.xzb.bean.ItemBean;
 import com.ralderix.xzb.databinding.ActivityListRefreshBinding;
 import com.ralderix.xzb.http.HttpUtils;
 import com.ralderix.xzb.http.rx.RxBus;
+import com.ralderix.xzb.http.rx.RxCodeConstants;
 import com.ralderix.xzb.ui.education.manager.renew.adapter.RemindAdapter;
 import com.ralderix.xzb.utils.ToastUtils;
 import com.ralderix.xzb.utils.UserSpUtils;
@@ -115,7 +116,7 @@ public class RemindFragment extends BaseFragment<RenewViewModel, ActivityListRef
                 total = bean.getTotal();
                 // Publishes the total on channel 34 tagged "warning", the counterpart of "miss"
                 // from MissRemindFragment.
-                RxBus.getDefault().post(34, new ItemBean("", "warning", total));
+                RxBus.getDefault().post(RxCodeConstants.WARNING_NUM, new ItemBean("", "warning", total));
                 if (bean.getData() != null && !bean.getData().isEmpty()) {
                     if (page == 1) {
                         adapter.setNewData(bean.getData());
