@@ -48,7 +48,7 @@ import com.ralderix.xzb.utils.UserSpUtils;
 import com.ralderix.xzb.utils.XzbUtils;
 
 /**
- * Base of the job tests: the backend replacement answers on this machine (one per Robolectric sandbox,
+ * Base of the app's tests: the backend replacement answers on this machine (one per Robolectric sandbox,
  * since the app caches its Retrofit clients; its records are reset before each test), and helpers drive
  * the app the way Android would: start the activities it asks for, idle the main looper until the io
  * threads' answers have come back.

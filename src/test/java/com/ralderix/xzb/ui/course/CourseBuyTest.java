@@ -21,7 +21,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** Job 14: buy a course or put it in the cart, with group-purchase partners. */
+/** Buy a course or put it in the cart, with group-purchase partners. */
 public class CourseBuyTest extends AppTest {
     /** Buys the group offer of course 5: the dialog's partner page. */
     private static View partners() {

@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** Job 9: browse the teacher-training catalogue. */
+/** Browse the teacher-training catalogue. */
 public class CourseHomeTest extends AppTest {
     @Test
     public void homeShortcutOpensTheCatalogueAtItsSectionAndACourseOpensItsPage() {

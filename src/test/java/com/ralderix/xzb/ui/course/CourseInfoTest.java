@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
 
-/** Jobs 10-13: study, favourite, comment on and share a course. */
+/** Study, favourite, comment on and share a course. */
 public class CourseInfoTest extends AppTest {
     @Test
     public void studyShowsTheLessonsAndPlaysThePickedOne() {

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 16: watch a platform live course or its replay. */
+/** Watch a platform live course or its replay. */
 public class CourseLiveTest extends AppTest {
     private static CourseInfoLiveActivity live(String phone) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,

@@ -24,7 +24,7 @@ import com.ralderix.xzb.utils.LiveUtils;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 21: the live-only user watches the school's live classes and replays. */
+/** The live-only user watches the school's live classes and replays. */
 public class LiveTest extends AppTest {
     private static RecyclerView section(String phone, int id, String course) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,

@@ -20,7 +20,7 @@ import com.ralderix.xzb.ui.main.MainNewActivity;
 
 import org.junit.Test;
 
-/** Jobs 17 (browse and search the resource library) and 18 (e-mail a resource to myself). */
+/** Browse and search the resource library, and e-mail a resource to myself. */
 public class DataTest extends AppTest {
     private static View recommended(Activity main) {
         waitFor("recommended resources", () -> main.findViewById(R.id.llRecommendDataMore) != null);

@@ -18,7 +18,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Job 41: customise "my applications". */
+/** Customise "my applications". */
 @Config(qualifiers = "h1600dp")
 public class EditApplyTest extends AppTest {
     private static EditApplyActivity open(MainNewActivity main) {

@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Job 40: choosing the figures of the manager's dashboard. */
+/** Choosing the figures of the manager's dashboard. */
 public class SetDataTest extends AppTest {
     private View dashboard;
     private SetDataActivity screen;

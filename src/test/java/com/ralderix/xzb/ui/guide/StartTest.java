@@ -16,7 +16,7 @@ import java.net.URL;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 1: start the app. */
+/** Start the app. */
 public class StartTest extends AppTest {
     @Test
     public void firstRunShowsTheGuideThenTheLoginScreen() {

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 20: prepare a lesson (在线备课 › subject › year/term › lesson › LessonNewActivity), on a common phone size. */
+/** Prepare a lesson (在线备课 › subject › year/term › lesson › LessonNewActivity), on a common phone size. */
 @Config(qualifiers = "w360dp-h780dp")
 public class LessonTest extends AppTest {
     private static FmLessonSubjectBinding subjectOpened(String phone) {

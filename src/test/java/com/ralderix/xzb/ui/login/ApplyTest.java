@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 4: apply for a trial account. */
+/** Apply for a trial account. */
 public class ApplyTest extends AppTest {
     private static ApplyActivity open() {
         SPUtils.putBoolean("agreement_ok", true);

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 5: reset a forgotten password. */
+/** Reset a forgotten password. */
 public class ForgePassTest extends AppTest {
     private LoginActivity login;
     private ForgePassActivity forge;

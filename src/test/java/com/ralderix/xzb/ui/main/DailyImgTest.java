@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 19: the daily picture, branded with the school's name, shared for a reward. */
+/** The daily picture, branded with the school's name, shared for a reward. */
 public class DailyImgTest extends AppTest {
     private DailyImgActivity open(String phone) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -16,7 +16,7 @@ import com.ralderix.xzb.ui.course.CourseInfoLiveActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 37: my comments, each opening its course. */
+/** My comments, each opening its course. */
 public class CommentTest extends AppTest {
     @Test
     public void listsMyCommentsAndOpensTheCourse() {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
-/** Job 6: log out. */
+/** Log out. */
 public class LogoutTest extends AppTest {
     @Test
     public void settingsLogoutAsksThenClearsTheAccountAndShowsTheLoginScreen() throws Exception {

@@ -18,7 +18,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 24: my mail addresses, added and deleted. */
+/** My mail addresses, added and deleted. */
 public class MailTest extends AppTest {
     private static List<JsonObject> mails() {
         return backend.store.all("mails", o -> o.get("customerId").getAsLong() == 5);

@@ -12,7 +12,7 @@ import com.ralderix.xzb.base.Bindings;
 
 import org.junit.Test;
 
-/** Job 36: my favourites, deleting the chosen ones. */
+/** My favourites, deleting the chosen ones. */
 public class MyCollectTest extends AppTest {
     private MyCollectActivity screen;
     private RecyclerView list;

@@ -14,7 +14,7 @@ import com.ralderix.xzb.base.Bindings;
 
 import org.junit.Test;
 
-/** Job 32: my coupons, usable ones with their end date, used and expired ones marked. */
+/** My coupons, usable ones with their end date, used and expired ones marked. */
 public class MyCouponTest extends AppTest {
     @Test
     public void showsMyCouponsByStatus() {

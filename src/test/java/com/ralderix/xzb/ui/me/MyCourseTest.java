@@ -29,7 +29,7 @@ import java.util.Collections;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 35: my purchased courses, and changing the partners of a group purchase. */
+/** My purchased courses, and changing the partners of a group purchase. */
 public class MyCourseTest extends AppTest {
     private JsonObject partner;
     private MyCourseActivity screen;

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
-/** Job 15: check out and pay an order; 象贝 pay at once, Alipay and WeChat end unpaid here. */
+/** Check out and pay an order; 象贝 pay at once, Alipay and WeChat end unpaid here. */
 public class OrderConfirmTest extends AppTest {
     private static OrderConfirmActivity order;
 

@@ -22,7 +22,7 @@ import com.ralderix.xzb.base.Bindings;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 31: my orders by status, and paying an unpaid one with 象贝 or asking the principal to pay it. */
+/** My orders by status, and paying an unpaid one with 象贝 or asking the principal to pay it. */
 public class OrderFormTest extends AppTest {
     private OrderFormActivity screen;
 

@@ -18,7 +18,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 25 and 26: the login password (after the code check) and the payment password. */
+/** The login password (after the code check) and the payment password. */
 public class PassTest extends AppTest {
     private static JsonObject customer() {
         return backend.store.first("customers", o -> o.get("phone").getAsString().equals("13800000004"));

@@ -15,7 +15,7 @@ import com.ralderix.xzb.databinding.ActivityBonusBinding;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 33 and 34: my recharge records, and recharging 象贝 (payments end unpaid here). */
+/** My recharge records, and recharging 象贝 (payments end unpaid here). */
 public class RechargeTest extends AppTest {
     private ActivityBonusBinding recharge(String money) {
         com.ralderix.xzb.Views.tap(signIn("13800000004", "我的"), "我的象贝");

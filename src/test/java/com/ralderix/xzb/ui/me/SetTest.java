@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 28: settings: the cache size and its clearing, the version, the About page. */
+/** Settings: the cache size and its clearing, the version, the About page. */
 public class SetTest extends AppTest {
     @Test
     public void clearsTheCacheShowsTheVersionAndOpensAbout() throws Exception {

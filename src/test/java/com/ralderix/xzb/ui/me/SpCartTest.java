@@ -14,7 +14,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Job 30: the shopping cart: pick rows and see the price, move to favourites, delete, settle. */
+/** The shopping cart: pick rows and see the price, move to favourites, delete, settle. */
 public class SpCartTest extends AppTest {
     private static void put(long courseId) {
         JsonObject k = new JsonObject();

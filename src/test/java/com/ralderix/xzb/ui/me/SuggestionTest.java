@@ -10,7 +10,7 @@ import com.ralderix.xzb.base.Bindings;
 
 import org.junit.Test;
 
-/** Job 27: send feedback. */
+/** Send feedback. */
 public class SuggestionTest extends AppTest {
     @Test
     public void sendsTheFeedbackAndThanks() {

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 23: my profile, and a new photo from the picture folder uploaded and shown. */
+/** My profile, and a new photo from the picture folder uploaded and shown. */
 public class UserInfoTest extends AppTest {
     @Test
     public void showsTheProfileAndUploadsANewPhoto() throws Exception {

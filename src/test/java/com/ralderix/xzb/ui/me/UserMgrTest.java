@@ -17,7 +17,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 29: my organisation's users: the list, an edit, disabling an account. */
+/** My organisation's users: the list, an edit, disabling an account. */
 public class UserMgrTest extends AppTest {
     private static JsonObject member() {
         return backend.store.byId("customers", 6);

@@ -21,7 +21,7 @@ import com.ralderix.xzb.utils.SPUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 3: read the user agreement / privacy policy. */
+/** Read the user agreement / privacy policy. */
 public class AgreementTest extends AppTest {
     private static void assertPage(String title, String url) {
         WebViewActivity w = follow(WebViewActivity.class);

@@ -12,7 +12,7 @@ import com.ralderix.xzb.base.Bindings;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Job 73: the evaluations I wrote, newest first, each readable in full. */
+/** The evaluations I wrote, newest first, each readable in full. */
 @Config(qualifiers = "h1600dp")
 public class AppraiseListTest extends AppTest {
     @Test

@@ -15,7 +15,7 @@ import java.time.LocalDate;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Job 72: my lessons by month. */
+/** My lessons by month. */
 @Config(qualifiers = "h1600dp")
 public class AttendClassListTest extends AppTest {
     @Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 69: roll-call records of my classes: pick a class, see its lesson's roll as recorded. */
+/** Roll-call records of my classes: pick a class, see its lesson's roll as recorded. */
 @Config(qualifiers = "h1600dp")
 public class CallNameListTest extends AppTest {
     @Test

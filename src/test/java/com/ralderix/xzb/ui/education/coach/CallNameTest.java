@@ -18,7 +18,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Jobs 67 and 68: taking the roll of today's lesson, its attendance, evaluating a student. */
+/** Taking the roll of today's lesson, its attendance, evaluating a student. */
 @Config(qualifiers = "h1600dp")
 public class CallNameTest extends AppTest {
     private JsonObject lesson;

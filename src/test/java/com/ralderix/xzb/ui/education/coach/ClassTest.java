@@ -15,7 +15,7 @@ import com.ralderix.xzb.Views;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Job 70: my classes with their rules, students and roll-call history. */
+/** My classes with their rules, students and roll-call history. */
 @Config(qualifiers = "h1600dp")
 public class ClassTest extends AppTest {
     @Test

@@ -14,7 +14,7 @@ import com.ralderix.xzb.ui.education.manager.message.MessageInfoActivity;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Job 74: the teacher reads a school notice (its entry icon is hidden; it is tapped as the code wires it). */
+/** The teacher reads a school notice (its entry icon is hidden; it is tapped as the code wires it). */
 @Config(qualifiers = "h1600dp")
 public class MessageTest extends AppTest {
     @Test

@@ -17,7 +17,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 38: the master's school dashboard and its web reports. */
+/** The master's school dashboard and its web reports. */
 public class EducationMasterTest extends AppTest {
     private View dashboard() {
         View root = Views.root(signIn("13800000000", "教务系统"));

@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Job 39: the manager's school dashboard, to-dos and applications. */
+/** The manager's school dashboard, to-dos and applications. */
 public class EducationMgrTest extends AppTest {
     @Test
     public void showsTheToDosFromTheRecordsAndOpensTheLeaveRequests() {

@@ -14,7 +14,7 @@ import java.time.LocalDate;
 
 import org.junit.Test;
 
-/** Job 66: the teacher's dashboard: my figures and today's lessons. */
+/** The teacher's dashboard: my figures and today's lessons. */
 public class EducationTeacherTest extends AppTest {
     @Test
     public void showsMyFiguresAndTodaysLessonsAndFoldsThem() {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 7: browse the home feed. */
+/** Browse the home feed. */
 @Config(qualifiers = "w360dp-h4000dp")
 public class HomeTest extends AppTest {
     @Test

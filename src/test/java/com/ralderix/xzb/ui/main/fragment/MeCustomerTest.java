@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 22: the customer's 我的 page: balances, coupons, role, the first-time recharge tip; the customer-service call. */
+/** The customer's 我的 page: balances, coupons, role, the first-time recharge tip; the customer-service call. */
 public class MeCustomerTest extends AppTest {
     @Test
     public void showsTheBalancesAndCallsCustomerService() {

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 22 for a student: the 我的 page with the masked phone; a refused call permission is explained. */
+/** The student's 我的 page with the masked phone; a refused call permission is explained. */
 public class MeStudentTest extends AppTest {
     @Test
     public void showsTheMaskedPhoneAndExplainsARefusedCall() {

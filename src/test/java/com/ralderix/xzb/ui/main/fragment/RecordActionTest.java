@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
-/** Job 8: tick the principal's weekly action checklist. */
+/** Tick the principal's weekly action checklist. */
 @Config(qualifiers = "w360dp-h4000dp")
 public class RecordActionTest extends AppTest {
     private static View week1(MainNewActivity main) {

@@ -16,7 +16,7 @@ import java.time.LocalDate;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Job 64: the manager reads teachers' and parents' evaluations; opening an unread one marks it read. */
+/** The manager reads teachers' and parents' evaluations; opening an unread one marks it read. */
 @Config(qualifiers = "h1600dp")
 public class AppraiseTest extends AppTest {
     private static JsonObject copy(String table, String field, String value, String content) {

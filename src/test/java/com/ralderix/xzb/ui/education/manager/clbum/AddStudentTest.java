@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Job 51: add students to a class. */
+/** Add students to a class. */
 @Config(qualifiers = "w360dp-h760dp")
 public class AddStudentTest extends AppTest {
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Jobs 48 (browse and filter classes), 49 (create or edit a class), 50 (view a class). */
+/** Browse and filter classes, create or edit a class, view a class. */
 @Config(qualifiers = "h1600dp")
 public class ClassTest extends AppTest {
     /** The class list, from the dashboard's 班级 app. */

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 52 and 53: schedule a class's lessons; view or delete a lesson. */
+/** Schedule a class's lessons; view or delete a lesson. */
 @Config(qualifiers = "w360dp-h760dp")
 public class ScheduleTest extends AppTest {
     private ActivityController<ClassInfoActivity> info;

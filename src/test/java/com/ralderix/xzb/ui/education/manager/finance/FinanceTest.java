@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 59 and 60: receipts; income by lessons and by fees. */
+/** Receipts; income by lessons and by fees. */
 @Config(qualifiers = "w360dp-h760dp")
 public class FinanceTest extends AppTest {
     /** A receipt of 陈乐乐 paid on the day: one course line (1500) and two 书法字帖 (60). */

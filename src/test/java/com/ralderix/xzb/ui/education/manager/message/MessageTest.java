@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 65: the manager sends a notice with photos to chosen classes; the form's checks. */
+/** The manager sends a notice with photos to chosen classes; the form's checks. */
 @Config(qualifiers = "h1600dp")
 public class MessageTest extends AppTest {
     private MessageActivity list;

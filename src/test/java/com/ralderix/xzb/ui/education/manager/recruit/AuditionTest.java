@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Job 57: trial lessons: list, cancel, re-book. */
+/** Trial lessons: list, cancel, re-book. */
 @Config(qualifiers = "w360dp-h760dp")
 public class AuditionTest extends AppTest {
     private ActivityController<AuditionRecordActivity> records;

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 58: student files (prospects, studying, history). */
+/** Student files (prospects, studying, history). */
 @Config(qualifiers = "w360dp-h760dp")
 public class StudentFileTest extends AppTest {
     private static void student(String name, String added, String followed) {

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Job 56: renewal warnings and reminders. */
+/** Renewal warnings and reminders. */
 @Config(qualifiers = "w360dp-h760dp")
 public class RenewTest extends AppTest {
     @Test

@@ -19,7 +19,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Jobs 44 (browse, filter, search students), 45 (a student's file), 46 (edit a student), 47 (put students into a class). */
+/** Browse, filter, search students; a student's file; edit a student; put students into a class. */
 @Config(qualifiers = "h1600dp")
 public class StudentTest extends AppTest {
     private static long field(String table, long id, String name) {

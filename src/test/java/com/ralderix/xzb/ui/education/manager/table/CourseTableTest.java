@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 71: my weekly timetable, and from a lesson its class or its roll call. */
+/** My weekly timetable, and from a lesson its class or its roll call. */
 @Config(qualifiers = "h1600dp")
 public class CourseTableTest extends AppTest {
     private static final String CELL = "硬笔书法(23:00-23:59)\n张老师";

@@ -18,7 +18,7 @@ import java.time.LocalDate;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Job 54: the school timetable by week, filtered by teacher. */
+/** The school timetable by week, filtered by teacher. */
 @Config(qualifiers = "w360dp-h760dp")
 public class TimetableTest extends AppTest {
     private static String shown(View v) {

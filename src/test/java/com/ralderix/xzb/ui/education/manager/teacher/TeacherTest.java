@@ -18,7 +18,7 @@ import com.ralderix.xzb.ui.education.EditTextActivity;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Jobs 42 (find a teacher, their classes and 1-to-1 students) and 43 (edit a teacher, enable/disable). */
+/** Find a teacher, their classes and 1-to-1 students; edit a teacher, enable/disable. */
 @Config(qualifiers = "h1600dp")
 public class TeacherTest extends AppTest {
     private static JsonObject teacher(long id) {

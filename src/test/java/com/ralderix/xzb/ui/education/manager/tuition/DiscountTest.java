@@ -22,7 +22,7 @@ import com.ralderix.xzb.ui.education.manager.tuition.fragment.DiscountFragment;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Job 63: packages of courses and fees: add, edit, delete, the list's pages and the form's checks. */
+/** Packages of courses and fees: add, edit, delete, the list's pages and the form's checks. */
 @Config(qualifiers = "h1600dp")
 public class DiscountTest extends AppTest {
     private CourseFeesActivity list;

@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 61 and 62: courses and prices; sundry fees and goods. */
+/** Courses and prices; sundry fees and goods. */
 @Config(qualifiers = "w360dp-h760dp")
 public class TuitionTest extends AppTest {
     private ActivityController<CourseFeesActivity> fees;

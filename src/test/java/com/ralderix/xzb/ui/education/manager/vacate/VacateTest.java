@@ -14,7 +14,7 @@ import com.ralderix.xzb.R;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Job 55: approve or reject leave requests. */
+/** Approve or reject leave requests. */
 @Config(qualifiers = "w360dp-h760dp")
 public class VacateTest extends AppTest {
     private RecyclerView list;
