@@ -40,6 +40,24 @@ public class DiscountTest extends AppTest {
         screen.findViewById(R.id.tvTitleRight).performClick();
     }
 
+    private DiscountAddCourseActivity pickCourse(ActivityDiscountAddBinding b) {
+        b.clAddCourse.performClick();
+        DiscountSelectCourseActivity courses = follow(DiscountSelectCourseActivity.class);
+        waitFor("the courses", () -> Views.find(courses.getWindow().getDecorView(), "硬笔书法") != null);
+        Views.tap(courses.getWindow().getDecorView(), "硬笔书法");
+        save(courses.getWindow().getDecorView());
+        return follow(DiscountAddCourseActivity.class);
+    }
+
+    private DiscountAddFeesActivity pickFee(ActivityDiscountAddBinding b) {
+        b.clAddTuitionMisc.performClick();
+        DiscountSelectFeesActivity fees = follow(DiscountSelectFeesActivity.class);
+        waitFor("the fees", () -> Views.find(fees.getWindow().getDecorView(), "书法字帖") != null);
+        Views.tap(fees.getWindow().getDecorView(), "书法字帖");
+        save(fees.getWindow().getDecorView());
+        return follow(DiscountAddFeesActivity.class);
+    }
+
     @Test
     public void addsAPackageOfACourseAndAFee() {
         ActivityListRefreshTopBinding packages = openPackages();
@@ -47,22 +65,12 @@ public class DiscountTest extends AppTest {
         DiscountAddActivity add = follow(DiscountAddActivity.class);
         ActivityDiscountAddBinding b = Bindings.of(add);
         b.etTitle.setText("书法全年套餐");
-        b.clAddCourse.performClick();
-        DiscountSelectCourseActivity courses = follow(DiscountSelectCourseActivity.class);
-        waitFor("the courses", () -> Views.find(courses.getWindow().getDecorView(), "硬笔书法") != null);
-        Views.tap(courses.getWindow().getDecorView(), "硬笔书法");
-        save(courses.getWindow().getDecorView());
-        DiscountAddCourseActivity course = follow(DiscountAddCourseActivity.class);
+        DiscountAddCourseActivity course = pickCourse(b);
         ActivityDiscountAddCourseBinding cb = Bindings.of(course);
         cb.etDiscount.setText("20");
         waitFor("the discounted price", () -> "80.00".equals(cb.tvSignPrice.getText().toString()));
         save(course.getWindow().getDecorView());
-        b.clAddTuitionMisc.performClick();
-        DiscountSelectFeesActivity fees = follow(DiscountSelectFeesActivity.class);
-        waitFor("the fees", () -> Views.find(fees.getWindow().getDecorView(), "书法字帖") != null);
-        Views.tap(fees.getWindow().getDecorView(), "书法字帖");
-        save(fees.getWindow().getDecorView());
-        DiscountAddFeesActivity fee = follow(DiscountAddFeesActivity.class);
+        DiscountAddFeesActivity fee = pickFee(b);
         ActivityDiscountAddFeesBinding fb = Bindings.of(fee);
         fb.tvAdd.performClick();
         waitFor("two of them", () -> "51.0".equals(fb.tvTotalPrice.getText().toString()) && "51.00".equals(fb.tvSignPrice.getText().toString()));
@@ -89,24 +97,14 @@ public class DiscountTest extends AppTest {
         DiscountAddActivity add = follow(DiscountAddActivity.class);
         ActivityDiscountAddBinding b = Bindings.of(add);
         b.etTitle.setText("书法半价套餐");
-        b.clAddCourse.performClick();
-        DiscountSelectCourseActivity courses = follow(DiscountSelectCourseActivity.class);
-        waitFor("the courses", () -> Views.find(courses.getWindow().getDecorView(), "硬笔书法") != null);
-        Views.tap(courses.getWindow().getDecorView(), "硬笔书法");
-        save(courses.getWindow().getDecorView());
-        DiscountAddCourseActivity course = follow(DiscountAddCourseActivity.class);
+        DiscountAddCourseActivity course = pickCourse(b);
         ActivityDiscountAddCourseBinding cb = Bindings.of(course);
         Views.tap(cb.svDiscount, "%");
         cb.etDiscount.setText("85.5");
         waitFor("the discounted price", () -> "85.50".equals(cb.tvSignPrice.getText().toString()));
         cb.tvSignPrice.setText("");
         save(course.getWindow().getDecorView());
-        b.clAddTuitionMisc.performClick();
-        DiscountSelectFeesActivity fees = follow(DiscountSelectFeesActivity.class);
-        waitFor("the fees", () -> Views.find(fees.getWindow().getDecorView(), "书法字帖") != null);
-        Views.tap(fees.getWindow().getDecorView(), "书法字帖");
-        save(fees.getWindow().getDecorView());
-        DiscountAddFeesActivity fee = follow(DiscountAddFeesActivity.class);
+        DiscountAddFeesActivity fee = pickFee(b);
         ActivityDiscountAddFeesBinding fb = Bindings.of(fee);
         fb.etNum.setText("");
         waitFor("the emptied quantity", () -> "0.0".equals(fb.tvTotalPrice.getText().toString()));
