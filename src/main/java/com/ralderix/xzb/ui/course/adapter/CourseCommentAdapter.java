@@ -1,7 +1,6 @@
 package com.ralderix.xzb.ui.course.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -32,7 +31,7 @@ public class CourseCommentAdapter extends BaseQuickAdapter<CourseCommentBean.Row
         if (!TextUtils.isEmpty(item.getPortraitUrl())) {
             GlideUtil.displayCircle(helper.getView(R.id.image), item.getPortraitUrl());
         } else {
-            ((ImageView) helper.getView(R.id.image)).setImageDrawable(null);
+            helper.setImageDrawable(R.id.image, null);
         }
     }
 }
