@@ -56,6 +56,8 @@ import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Multipart;
@@ -106,24 +108,28 @@ public interface HttpClient {
     Observable<UpdateBean> checkNewVersion(@Query("type") int type, @Query("versionNum")String versionNum);
 
     /**手机号登录*/
+    @FormUrlEncoded
     @POST("api/customer/login")
-    Observable<LoginBean> login(@Query("phone") String phone, @Query("password") String password);
+    Observable<LoginBean> login(@Query("phone") String phone, @Field("password") String password);
 
     /**新手机号登陆、注册接口*/
+    @FormUrlEncoded
     @POST("api/customer/loginCoexist")
-    Observable<LoginBean> loginNew(@Query("phone") String phone, @Query("password") String password);
+    Observable<LoginBean> loginNew(@Query("phone") String phone, @Field("password") String password);
 
     /**
      * 修改密码
      */
+    @FormUrlEncoded
     @POST("api/customer/changePassword")
-    Observable<BaseBean> changePassword(@Query("customerId") long customerId, @Query("oldPassword") String oldPassword, @Query("newPassword") String newPassword);
+    Observable<BaseBean> changePassword(@Query("customerId") long customerId, @Field("oldPassword") String oldPassword, @Field("newPassword") String newPassword);
 
     /**
      * 设置密码
      */
+    @FormUrlEncoded
     @POST("api/customer/setPassword")
-    Observable<BaseBean> setPassword(@Query("customerId") long customerId, @Query("password") String password);
+    Observable<BaseBean> setPassword(@Query("customerId") long customerId, @Field("password") String password);
 
     /**
      * 修改个人信息
@@ -150,14 +156,16 @@ public interface HttpClient {
     /**
      * 注册
      */
+    @FormUrlEncoded
     @POST("api/customer/saveApp")
-    Observable<BaseBean> saveCustomer(@Query("phone") String phone, @Query("password") String password, @Query("code") String code, @Query("regSource") String regSource);
+    Observable<BaseBean> saveCustomer(@Query("phone") String phone, @Field("password") String password, @Query("code") String code, @Query("regSource") String regSource);
 
     /**
      * 重置密码
      */
+    @FormUrlEncoded
     @POST("api/customer/retrievePassword")
-    Observable<BaseBean> retrievePassword(@Query("phone") String phone, @Query("password") String password, @Query("code") String code, @Query("customerId") long customerId);
+    Observable<BaseBean> retrievePassword(@Query("phone") String phone, @Field("password") String password, @Query("code") String code, @Query("customerId") long customerId);
 
     /**
      * 验证码验证
@@ -321,8 +329,9 @@ public interface HttpClient {
     /**
      * 支付密码
      */
+    @FormUrlEncoded
     @POST("api/customer/setPaymentPassword")
-    Observable<BaseBean> setPaymentPassword(@Query("customerId") long customerId, @Query("password") String password);
+    Observable<BaseBean> setPaymentPassword(@Query("customerId") long customerId, @Field("password") String password);
 
     /**
      * 订单
@@ -601,11 +610,13 @@ public interface HttpClient {
     @POST("api/suggestion/save")
     Observable<BaseBean> saveSuggestion(@Query("customerId") long customerId, @Query("suggestionStr") String content);
 
+    @FormUrlEncoded
     @POST("api/customer/validatePaymentPassword")
-    Observable<BaseBean> validatePaymentPassword(@Query("customerId") long customerId, @Query("paymentPassword") String paymentPassword);
+    Observable<BaseBean> validatePaymentPassword(@Query("customerId") long customerId, @Field("paymentPassword") String paymentPassword);
 
+    @FormUrlEncoded
     @POST("api/customer/changePaymentPassword")
-    Observable<BaseBean> changePaymentPassword(@Query("customerId") long customerId, @Query("oldPassword") String oldPassword, @Query("newPassword") String newPassword);
+    Observable<BaseBean> changePaymentPassword(@Query("customerId") long customerId, @Field("oldPassword") String oldPassword, @Field("newPassword") String newPassword);
 
     @POST("api/project/consultationProject")
     Observable<BaseBean> saveConsultationProject(@Query("userName") String userName, @Query("userPhone") String userPhone,

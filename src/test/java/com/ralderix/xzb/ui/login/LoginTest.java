@@ -1,6 +1,7 @@
 package com.ralderix.xzb.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,8 @@ import com.ralderix.xzb.AppTest;
 import com.ralderix.xzb.R;
 import com.ralderix.xzb.base.Bindings;
 import com.ralderix.xzb.databinding.ActivityLoginBinding;
+import com.ralderix.xzb.http.HttpClient;
+import com.ralderix.xzb.http.HttpUtils;
 import com.ralderix.xzb.ui.main.MainNewActivity;
 import com.ralderix.xzb.utils.UserSpUtils;
 
@@ -22,7 +25,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
 
 /** Log in. */
 public class LoginTest extends AppTest {
@@ -52,6 +59,21 @@ public class LoginTest extends AppTest {
         assertTrue(texts(main.getWindow().getDecorView()).contains("教务系统"));
         assertEquals("13800000001", UserSpUtils.getLoginId());
         assertEquals(1, UserSpUtils.getManagerUserBean().getRoleType());
+    }
+
+    @Test
+    public void passwordsTravelInTheRequestBodyNotInItsAddress() {
+        List<String> addresses = new ArrayList<>();
+        OkHttpClient recorder = new OkHttpClient.Builder().addInterceptor(chain -> {
+            addresses.add(chain.request().url().toString());
+            return chain.proceed(chain.request());
+        }).build();
+        HttpClient mechanism = HttpUtils.getInstance().getBuilder("https://203.0.113.10:8000/castle-provider-mechanism/")
+                .client(recorder).build().create(HttpClient.class);
+        backend.store.byId("customers", 2).addProperty("paymentPassword", "135790");
+        assertEquals(200, mechanism.loginNew("13800000001", "123456").blockingFirst().getStatus());
+        assertEquals(200, mechanism.validatePaymentPassword(2, "135790").blockingFirst().getStatus());
+        assertFalse(addresses.toString(), addresses.toString().contains("123456") || addresses.toString().contains("135790"));
     }
 
     @Test
