@@ -109,7 +109,8 @@ public class setPassActivity extends BaseActivity<SetPassViewModel, ActivitySetP
 
     private void updateLoginBean(String pass) {
         LoginBean loginBean = UserSpUtils.getLoginBean();
-        loginBean.getData().setPaymentPassword(pass);
+        // Only whether one is set is read (ActSafeActivity), so a mask stands for the password.
+        loginBean.getData().setPaymentPassword(pass.replaceAll(".", "*"));
         UserSpUtils.putLoginBean(loginBean);
         RxBus.getDefault().post(RxCodeConstants.UPDATE_LOGIN_BEAN, 0);
     }

@@ -2,6 +2,7 @@ package com.ralderix.xzb.ui.me;
 
 import static com.ralderix.xzb.Views.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
@@ -11,6 +12,7 @@ import com.ralderix.xzb.databinding.ActivityMdyPassBinding;
 import com.ralderix.xzb.databinding.ActivitySetPassBinding;
 import com.ralderix.xzb.ui.guide.TransitionActivity;
 import com.ralderix.xzb.ui.main.MainNewActivity;
+import com.ralderix.xzb.utils.SPUtils;
 import com.ralderix.xzb.utils.UserSpUtils;
 
 import java.util.List;
@@ -90,6 +92,7 @@ public class PassTest extends AppTest {
         waitFor("the save", set::isFinishing);
         assertEquals("246810", customer().get("paymentPassword").getAsString());
         assertEquals("去修改", payRow(safe));
+        assertFalse(SPUtils.getString("user_info", "").contains("246810"));
     }
 
     @Test
