@@ -63,7 +63,7 @@ public class CallNameActivity extends BaseActivity<CoachViewModel,
         bindingView.tvDesc.setText(StringUtil.isNull(detailsBean.getTeacherName())
                 .concat("/").concat(StringUtil.isNull(detailsBean.getClassRoomName())));
         // The header counts start from the session values passed in. onRadioGroupChanged
-        // recomputes them from the rows once any choice changes.
+        // recomputes them from the rows once they arrive and whenever a choice changes.
         bindingView.tvReachNum.setText(
                 Html.fromHtml("已到<font color='#F8B62D'>".concat(String.valueOf(detailsBean.getReachedNumber())).concat("</font>")));
         bindingView.tvLateNum.setText(Html.fromHtml("迟到<font color='#F8B62D'>".concat(String.valueOf(detailsBean.getReviewNum())).concat("</font>")));
@@ -101,6 +101,7 @@ public class CallNameActivity extends BaseActivity<CoachViewModel,
                 .observe(this, bean -> {
                     if (bean != null && bean.getStatus() == 200) {
                         adapter.setNewData(bean.getData());
+                        onRadioGroupChanged(0);
                     } else {
                         ToastUtils.showShort(bean != null ?
                                 bean.getMessage() : getString(R.string.tip_network_error));

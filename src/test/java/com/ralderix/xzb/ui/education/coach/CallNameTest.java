@@ -13,6 +13,7 @@ import com.ralderix.xzb.R;
 import com.ralderix.xzb.Views;
 
 import java.time.LocalDate;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -23,10 +24,15 @@ import org.robolectric.annotation.Config;
 public class CallNameTest extends AppTest {
     private JsonObject lesson;
 
-    /** Today's lesson of the calligraphy class (still to come), with a second student enrolled; its roll-call screen. */
-    private CallNameActivity open() {
+    /** Today's lesson of the calligraphy class (still to come). */
+    private static JsonObject todaysLesson() {
         String today = LocalDate.now().toString();
-        lesson = backend.store.first("curriculums", c -> c.get("classId").getAsLong() == 2 && c.get("classesTime").getAsString().equals(today));
+        return backend.store.first("curriculums", c -> c.get("classId").getAsLong() == 2 && c.get("classesTime").getAsString().equals(today));
+    }
+
+    /** That lesson, with a second student enrolled; its roll-call screen. */
+    private CallNameActivity open() {
+        lesson = todaysLesson();
         lesson.addProperty("endClassesTime", "23:59");
         JsonObject e = backend.store.byId("studentCourses", 4).deepCopy();
         e.addProperty("stuId", 3);
@@ -61,6 +67,13 @@ public class CallNameTest extends AppTest {
         assertEquals("未到", ((TextView) Views.row(r, "陈乐乐").findViewById(R.id.tvType)).getText().toString());
         assertEquals(2, marks().size());
         assertEquals(27, backend.store.byId("studentCourses", 4).get("surplusHour").getAsLong());
+    }
+
+    @Test
+    public void theHeaderCountsEachMarkFromTheStudentsBeforeAnyChoice() {
+        add("evaluationStus", "classTimesId", todaysLesson().get("id").getAsLong(), "stuId", 2);
+        List<String> t = texts(open().getWindow().getDecorView());
+        assertTrue(t.toString(), t.containsAll(Arrays.asList("迟到0", "未到0", "请假0")));
     }
 
     @Test
