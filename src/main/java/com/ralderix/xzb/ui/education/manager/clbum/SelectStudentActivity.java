@@ -64,16 +64,16 @@ public class SelectStudentActivity extends BaseActivity<ClassViewModel, Activity
             // The ids are sent as the list's toString, e.g. "[12, 15]".
             List<Long> list = adapter.getCheckData();
             if (list != null && !list.isEmpty()) {
-                // Only type 0 submits the selection. Every other type closes the screen without
-                // saving.
+                // Only type 0 submits the selection, and closes once it is saved. Every other type
+                // closes the screen without saving.
                 switch (type) {
                     case 0:
                         addStudent(list.toString());
                         break;
                     default:
+                        finish();
                         break;
                 }
-                finish();
             } else {
                 ToastUtils.showShort("请选择");
             }
