@@ -25,8 +25,8 @@ public class VacateSectionAdapter extends BaseSectionQuickAdapter<TopSectionEnti
 
     @Override
     protected void convertHead(BaseViewHolder helper, TopSectionEntity item) {
-        // Only the 待处理 header shows its title, and every other header hides it. A null header
-        // throws.
+        // setGone(id, true) shows the view: the 待处理 header, first in the list, hides its title,
+        // and every later header shows it. A null header throws.
         if (item.header.equals("待处理")) {
             helper.setGone(R.id.tvTitle, false);
         } else {
