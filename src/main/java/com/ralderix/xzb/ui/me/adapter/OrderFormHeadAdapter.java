@@ -136,7 +136,7 @@ public class OrderFormHeadAdapter extends BaseQuickAdapter<OrderFormBean.DataBea
             // Only completed orders show location and start time; other statuses blank both
             // fields.
             if (status == 2) {
-                tvAddress.setText("开课地点：合肥");
+                tvAddress.setText("开课地点：".concat(course.getAddress()));
                 tvTime.setText("开课时间：" + startTime);
             } else {
                 tvAddress.setText("");
