@@ -42,7 +42,9 @@ public class CalendarDialog extends DialogFragment {
     private View view;
     private Dialog dialog;
     private MonthCalendar monthCalendar;
-    private DialogInterface.OnClickListener cancelButtonClickListener;
+    // A dialog the system rebuilds (e.g. on rotation) gets no listener from its host; its buttons
+    // then just close it.
+    private DialogInterface.OnClickListener cancelButtonClickListener = (dialog, which) -> dialog.dismiss();
 
     private String name;
 
@@ -156,8 +158,7 @@ public class CalendarDialog extends DialogFragment {
                 Log.d("TAG", "全部选中：：" + allSelectList);
             }
         });
-        // setCancelButton must be called before the dialog is shown, because this calls the
-        // listener without a null check. Closing the dialog is left to the listener.
+        // Closing the dialog is left to the listener.
         tvCancel.setOnClickListener(v -> {
             cancelButtonClickListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
         });

@@ -135,6 +135,20 @@ public class ScheduleTest extends AppTest {
     }
 
     @Test
+    public void theCalendarStillClosesAfterTheScreenTurns() {
+        lessons();
+        info.get().getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.submit).performClick();
+        ActivityController<CourseArrangAddActivity> add = next(CourseArrangAddActivity.class);
+        Bindings.of(add.get()).tabLayout.getTabAt(1).select();
+        row(tabList(add.get(), 1), "上课日期").performClick();
+        waitFor("the calendar", () -> add.get().getSupportFragmentManager().findFragmentByTag("fragment_bottom_dialog") != null);
+        add.recreate();
+        DialogFragment calendar = (DialogFragment) add.get().getSupportFragmentManager().findFragmentByTag("fragment_bottom_dialog");
+        calendar.getView().findViewById(R.id.tvCancel).performClick();
+        waitFor("the calendar closed", () -> !calendar.isAdded());
+    }
+
+    @Test
     public void liveIntroTypedAfterTheContentLeavesTheContent() throws Exception {
         lessons();
         CourseArrangAddActivity add = openAdd();
