@@ -32,7 +32,9 @@ public class AppSsoDialog extends DialogFragment {
 
     private CompositeDisposable mCompositeDisposable;
 
-    private DialogInterface.OnClickListener cancelButtonClickListener;
+    // A dialog the system rebuilds (e.g. on rotation) gets no listener from its host; its button
+    // then just closes it.
+    private DialogInterface.OnClickListener cancelButtonClickListener = (dialog, which) -> dialog.dismiss();
 
     public AppSsoDialog setCancelButton(DialogInterface.OnClickListener cancelButtonClickListener) {
         this.cancelButtonClickListener = cancelButtonClickListener;
@@ -88,7 +90,7 @@ public class AppSsoDialog extends DialogFragment {
         TextView submit = view.findViewById(R.id.submit);
 
 
-        // If no cancel listener was set, the button does nothing and the dialog cannot be closed.
+        // If the host sets a null listener, the button does nothing and the dialog cannot be closed.
         if (cancelButtonClickListener != null) {
             RxView.clicks(submit).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
                 cancelButtonClickListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);

@@ -3,6 +3,8 @@ package com.ralderix.xzb.ui.guide;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.Fragment;
+
 import com.ralderix.xzb.AppTest;
 import com.ralderix.xzb.R;
 import com.ralderix.xzb.ui.login.LoginActivity;
@@ -15,6 +17,7 @@ import java.net.URL;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Start the app. */
 public class StartTest extends AppTest {
@@ -44,13 +47,27 @@ public class StartTest extends AppTest {
         assertTrue(UserSpUtils.getLoginPwd().isEmpty());
     }
 
-    @Test
-    public void storedAccountSignedInAgainElsewhereGoesToLoginWithTheNotice() throws Exception {
+    /** The stored account, signed in again on another device (which replaces its token), starts the app. */
+    private static ActivityController<LoginActivity> signedInElsewhere() throws Exception {
         signIn("13800000002");
-        // the same account signs in on another device, which replaces its token
         new URL(backend.url() + "/castle-provider-mechanism/api/customer/loginCoexist?phone=13800000002&password=123456").openStream().close();
         Robolectric.buildActivity(TransitionActivity.class).setup();
-        LoginActivity login = follow(LoginActivity.class);
+        return next(LoginActivity.class);
+    }
+
+    @Test
+    public void storedAccountSignedInAgainElsewhereGoesToLoginWithTheNotice() throws Exception {
+        LoginActivity login = signedInElsewhere().get();
         assertTrue(login.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AppSsoDialog));
+    }
+
+    @Test
+    public void theNoticeStillClosesAfterTheScreenTurns() throws Exception {
+        ActivityController<LoginActivity> login = signedInElsewhere();
+        login.recreate();
+        for (Fragment f : login.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof AppSsoDialog) f.getView().findViewById(R.id.submit).performClick();
+        }
+        waitFor("the notices closed", () -> login.get().getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof AppSsoDialog));
     }
 }
