@@ -43,8 +43,10 @@ public class AgreementDialog extends DialogFragment {
     private ClickableSpan agreementSpan;//用户协议
     private ClickableSpan privateSpan;//隐私政策
 
-    private DialogInterface.OnClickListener cancelButtonClickListener;
-    private DialogInterface.OnClickListener submitButtonClickListener;
+    // A dialog the system rebuilds (e.g. on rotation) gets no listener from its host; its buttons
+    // then just close it.
+    private DialogInterface.OnClickListener cancelButtonClickListener = (dialog, which) -> dialog.dismiss();
+    private DialogInterface.OnClickListener submitButtonClickListener = (dialog, which) -> dialog.dismiss();
 
     public AgreementDialog setCancelButton(DialogInterface.OnClickListener cancelButtonClickListener) {
         this.cancelButtonClickListener = cancelButtonClickListener;
@@ -119,8 +121,8 @@ public class AgreementDialog extends DialogFragment {
         // Without LinkMovementMethod the ClickableSpans never receive taps.
         message.setMovementMethod(LinkMovementMethod.getInstance());
 
-        // Both buttons are bound only when a cancel listener is set. setSubmitButton must then
-        // also have been called, or a submit click throws NullPointerException.
+        // Both buttons are bound only when a cancel listener is set. A null submit listener makes
+        // a submit click throw NullPointerException.
         if (cancelButtonClickListener != null) {
             RxView.clicks(cancel).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> cancelButtonClickListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE));
             RxView.clicks(submit).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {

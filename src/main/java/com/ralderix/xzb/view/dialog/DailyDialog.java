@@ -53,7 +53,9 @@ public class DailyDialog extends DialogFragment {
     public static final int REQUEST_CODE_PREVIEW = 101;
     private View view;
     private Dialog dialog;
-    private DialogInterface.OnClickListener cancelButtonClickListener;
+    // A dialog the system rebuilds (e.g. on rotation) gets no listener from its host; its buttons
+    // then just close it.
+    private DialogInterface.OnClickListener cancelButtonClickListener = (dialog, which) -> dialog.dismiss();
     private List<KvBean> kvList = new ArrayList<>();
     private ImageView imageView;
     private String imageUrl;

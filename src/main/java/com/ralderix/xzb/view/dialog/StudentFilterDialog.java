@@ -32,7 +32,9 @@ import java.util.List;
  */
 public class StudentFilterDialog extends DialogFragment {
 
-    private DialogInterface.OnClickListener cancelButtonClickListener;
+    // A dialog the system rebuilds (e.g. on rotation) gets no listener from its host; its buttons
+    // then just close it.
+    private DialogInterface.OnClickListener cancelButtonClickListener = (dialog, which) -> dialog.dismiss();
     private CompositeDisposable mCompositeDisposable;
     private ItemBean bean;
     private View view;
